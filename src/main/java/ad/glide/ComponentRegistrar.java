@@ -1,0 +1,9 @@
+package ad.glide;
+
+/**
+ * Older hook for registering components; kept for compatibility.
+ */
+@Deprecated
+public interface ComponentRegistrar {
+    void register();
+}

@@ -1,0 +1,3 @@
+package app.model
+
+data class WordsResult(val probability: Probability, val words: String)

@@ -1,0 +1,115 @@
+package app.splash.ad
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.seldeno.aggocr.ui.splash.SplashAc
+import com.zentetix.bidding.bean.AdConfigBaseInfo
+import com.zentetix.bidding.net.AdDataController
+import com.kwad.sdk.api.KsLoadManager
+import com.kwad.sdk.api.KsSplashScreenAd
+import common.LogUtils
+
+/**
+ * Receives the result of a splash ad load and, on success, puts the ad view into the container and
+ * forwards show, skip and fail events to the bid result callback.
+ */
+class SplashAdLoader(
+    listener: SplashAc,
+    adConfig: AdConfigBaseInfo,
+    container: FrameLayout,
+    context: SplashAc,
+    activity: SplashAc
+) : KsLoadManager.SplashScreenAdListener {
+
+    @JvmField
+    val listener: BidResultCallback? = listener
+
+    @JvmField
+    val adConfig: AdConfigBaseInfo = adConfig
+
+    @JvmField
+    val container: ViewGroup = container
+
+    @JvmField
+    val context: Context = context
+
+    @JvmField
+    val activity: FragmentActivity = activity
+
+    override fun onSplashScreenAdLoad(splashScreenAd: KsSplashScreenAd?) {
+        LogUtils.debug("KSADHelper-onSplashScreenAdLoad-100-")
+        splashScreenAd?.apply {
+            // A gone container cannot display the ad, so the load is reported as an error instead
+            // of adding a view nobody sees.
+            if (container.visibility == View.GONE) {
+                onError(-9999, "zy___vg is gone")
+                return
+            }
+            val adInteractionListener: KsSplashScreenAd.SplashScreenAdInteractionListener =
+                SplashAdInteraction(adConfig, this@SplashAdLoader, listener)
+            container.addView(getView(context, adInteractionListener))
+            LogUtils.debug("KSADHelper-onSplashScreenAdLoad-200-", activity.isFinishing)
+        } ?: onError(-9999, "zy___splashScreenAd==null!!!")
+    }
+
+    override fun onError(i: Int, s: String) {
+        LogUtils.debug("KSADHelper-onError-80-" + i + "   " + s)
+        // Every error path, including a gone container and a null ad, ends here as a single
+        // failure to the listener.
+        listener?.onAdFailed()
+    }
+
+    override fun onRequestResult(i: Int) {}
+
+
+    private class SplashAdInteraction(
+        val adConfig: AdConfigBaseInfo,
+        val loader: KsLoadManager.SplashScreenAdListener,
+        val listener: BidResultCallback?
+    ) : KsSplashScreenAd.SplashScreenAdInteractionListener {
+
+        override fun onAdClicked() {
+            LogUtils.debug("KSADHelper-onAdClicked-104-")
+            AdDataController.reportAdEvent(adConfig.detail!!, AdDataController.clickType)
+        }
+
+        override fun onAdShowError(code: Int, extra: String) {
+            // The listener is told of the failure twice here, once through the loader's onError
+            // and once directly below.
+            loader.onError(-9999, "code==" + code + "    extra" + extra)
+            LogUtils.debug("KSADHelper-onAdShowError-104-error $code extra $extra")
+            listener?.onAdFailed()
+        }
+
+        override fun onAdShowStart() {
+            LogUtils.debug("KSADHelper-onAdShowStart-143-")
+            listener?.onAdShow()
+            // Type 0 is the exposure event, reported after the listener has been told the ad is
+            // showing.
+            AdDataController.reportAdEvent(adConfig.detail!!, 0)
+        }
+
+        override fun onAdShowEnd() {
+            LogUtils.debug("KSADHelper-onAdShowEnd-130-")
+            listener?.onAdDismiss()
+        }
+
+        /**
+         * A skip ends the ad the same way as a normal end, so both report dismissal.
+         */
+        override fun onSkippedAd() {
+            LogUtils.debug("KSADHelper-onSkippedAd-165-")
+            listener?.onAdDismiss()
+        }
+
+        override fun onDownloadTipsDialogShow() {}
+
+        override fun onDownloadTipsDialogDismiss() {}
+
+        override fun onDownloadTipsDialogCancel() {}
+    }
+
+}

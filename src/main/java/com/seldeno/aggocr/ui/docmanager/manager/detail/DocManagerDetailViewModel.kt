@@ -1,0 +1,180 @@
+package com.seldeno.aggocr.ui.docmanager.manager.detail
+
+import app.splash.ad.BiddingSplashManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.seldeno.aggocr.AppConst
+import com.seldeno.aggocr.ui.docmanager.db.pojo.DocWithPics
+import com.seldeno.aggocr.ui.docmanager.manager.data.DocManagerRepository
+import com.seldeno.aggocr.ui.docmanager.manager.data.PicItem
+import com.seldeno.lib_base.base.BaseViewModel
+import com.seldeno.lib_base.ext.log
+import com.zentetix.bidding.bean.AdConfigBaseInfo
+import com.zentetix.bidding.net.AdDataController
+import com.itextpdf.kernel.geom.PageSize
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfWriter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pdfelement.ImageWrapper
+import pdflayout.PdfImageWriter
+import utils.ensureDir
+import utils.prepareFile
+import java.io.File
+import java.io.FileOutputStream
+
+class DocManagerDetailViewModel : BaseViewModel() {
+    val docWithPics = MutableLiveData<DocWithPics?>()
+
+    val picItems = ArrayList<PicItem>()
+
+    val adConfig = MutableLiveData<AdConfigBaseInfo?>()
+
+    override fun loadData() {
+    }
+
+    /**
+     * 图片删除后如果没有图片了则把文档也删除
+     */
+    fun deletePics() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The doc is read before the delete; the !! below throws if no document has been
+            // loaded into docWithPics.
+            val doc = docWithPics.value?.doc
+            DocManagerRepository.deletePics(picItems.filter { it.selected }.map {
+                it.pic
+            })
+            // The document is reloaded after the delete, so the list reflects the pictures left in
+            // storage, not the old snapshot. With no pictures left the document row is deleted
+            // too; null is then posted if findById finds nothing.
+            val pics = DocManagerRepository.findById(doc!!.id)?.let { docWithPics ->
+                if (docWithPics.pics.isEmpty()) {
+                    DocManagerRepository.deleteDoc(doc)
+                }
+                picItems.clear()
+                docWithPics.pics.forEach {
+                    picItems.add(PicItem(it))
+                }
+                docWithPics
+            }
+            this@DocManagerDetailViewModel.docWithPics.postValue(pics)
+        }
+    }
+
+    fun getDocData(docId: Int) {
+        viewModelScope.launch {
+            docWithPics.value = withContext(Dispatchers.IO) {
+                DocManagerRepository.findById(docId).also { found ->
+                    picItems.clear()
+                    found?.pics?.forEach {
+                        picItems.add(PicItem(it))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取已选择的裁剪文档图片列表
+     */
+    fun getSelectDocList(selectAll: Boolean) = flow {
+        val docList: MutableList<String> = mutableListOf()
+        picItems.forEach {
+            // With selectAll the selected flags are ignored and every picture's cropped path is
+            // emitted in list order.
+            if (selectAll || it.selected)
+                docList.add(it.pic.cropedFilterPath)
+        }
+        emit(docList)
+    }
+
+    fun imageToPdf(imageList: List<String>, name: String) = flow {
+        var path = ""
+        var pdfDocument: PdfDocument? = null
+        var pdfImageWriter: PdfImageWriter? = null
+        try {
+            val file = File(AppConst.pdfDir, "$name.pdf")
+
+            ensureDir(file.parentFile)
+            prepareFile(file)
+
+            pdfDocument = PdfDocument(PdfWriter(FileOutputStream(file)))
+
+            pdfImageWriter = PdfImageWriter(pdfDocument)
+            //设置页边距属性为0
+            pdfImageWriter[46] = 0f
+            pdfImageWriter[45] = 0f
+            pdfImageWriter[43] = 0f
+            pdfImageWriter[44] = 0f
+
+            for (i in imageList.indices) {
+                val imgPath = imageList[i]
+                val data = com.itextpdf.io.image.a.a(imgPath)
+                val image = ImageWrapper(data)
+                val imageWidth: Float = image.xObject.width
+                val imageHeight: Float = image.xObject.height
+                pdfDocument.setDefaultPageSize(PageSize(imageWidth, imageHeight))
+                // Each page takes its default size from the image, so a 1200x800 image yields a
+                // 1200x800-point page that the zero-margin image fills; the size is set before
+                // addNewPage because it applies only to pages added afterwards.
+                pdfDocument.addNewPage()
+                pdfImageWriter.addImage(image)
+            }
+            pdfDocument.close()
+            pdfDocument = null
+
+            pdfImageWriter.close()
+            pdfImageWriter = null
+            if (file.exists() && file.length() > 0) {
+                path = file.absolutePath
+            }
+        } catch (e: Throwable) {
+            log(e, null)
+        } finally {
+            // 出错时释放尚未关闭的资源
+            runCatching { pdfDocument?.close() }
+            runCatching { pdfImageWriter?.close() }
+        }
+        // An empty path is emitted on any failure, and also when the written file is missing or
+        // has zero length.
+        emit(path)
+    }
+
+    fun requestAd() {
+        viewModelScope.launch {
+            val adConfigBaseInfo =
+                AdDataController.requestAdConfig("ocr_wdglwjxq_cp_code") as AdConfigBaseInfo?
+            if (adConfigBaseInfo != null && BiddingSplashManager.isValidConfig(adConfigBaseInfo) && BiddingSplashManager.shouldShowAd(
+                    adConfigBaseInfo
+                )
+            ) {
+                adConfig.value = adConfigBaseInfo
+            }
+        }
+    }
+
+    fun switchPosition() {
+        viewModelScope.launch {
+            var position = 1
+            // Positions are renumbered from 1 in the current picItems order, so the stored order
+            // follows whatever order the list holds now.
+            DocManagerRepository.updateDocPics(picItems.map {
+                it.pic.apply {
+                    this.position = position++
+                }
+            })
+        }
+    }
+
+    fun updateDocName(newDocName: String) {
+        viewModelScope.launch {
+            // This needs a loaded document; the !! throws if docWithPics is still null.
+            val doc = docWithPics.value!!.doc
+            doc.name = newDocName
+            DocManagerRepository.update(doc)
+            docWithPics.value = DocManagerRepository.findById(doc.id)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.seldeno.aggocr.ui.feedback;
+
+import android.view.View;
+
+import logtools.LogHelper;
+
+import com.seldeno.aggocr.databinding.ActivityFeedbackHistoryBinding;
+import com.seldeno.lib_base.ext.FlowExtKt;
+import com.seldeno.lib_base.ext.ViewExtKt;
+
+import logging.AppLogger;
+
+/**
+ * Sends a chat message from the history screen, throttled by the shared 300 ms click timestamp.
+ */
+public final class FeedbackHistorySendClickListener implements View.OnClickListener {
+    public final FeedbackHistoryActivity activity;
+
+    public FeedbackHistorySendClickListener(FeedbackHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger logger = AppLogger.INSTANCE;
+        StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
+        LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
+        if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
+            int flags = FeedbackHistoryActivity.NO_FLAGS;
+            FeedbackHistoryActivity activity = this.activity;
+            ActivityFeedbackHistoryBinding activityFeedbackHistoryBinding = (ActivityFeedbackHistoryBinding) activity.getBinding();
+            // String.valueOf turns a null Editable into the text "null", which is four characters
+            // long and therefore sent.
+            String content = String.valueOf(activityFeedbackHistoryBinding.sendContentEdit.getText());
+            // Empty input sends nothing, but the click still counts for the throttle.
+            if (content.length() != 0) {
+                ((ActivityFeedbackHistoryBinding) activity.getBinding()).sendContentEdit.setText("");
+                FeedbackViewModel model = activity.getViewModel();
+                FeedbackViewModel$addFeedback$1 block = new FeedbackViewModel$addFeedback$1(content, "", null);
+                FlowExtKt.collectWithLifecycle(FlowExtKt.flowOnIo(new kotlinx.coroutines.flow.g_2<>(block)), activity, new FeedbackHistoryAddCollector<>(activity, content));
+            }
+            ViewExtKt.lastClickTime = currentTimeMillis;
+        } else {
+            AppLogger.logWithTag("ViewExt", "点击过快，请稍等");
+        }
+    }
+}

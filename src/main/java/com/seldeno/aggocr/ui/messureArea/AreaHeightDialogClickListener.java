@@ -1,0 +1,35 @@
+package com.seldeno.aggocr.ui.messureArea;
+
+import android.view.View;
+
+import logtools.LogHelper;
+
+import com.seldeno.aggocr.ui.messureHeight.HeightDialog;
+import com.seldeno.lib_base.ext.ViewExtKt;
+
+import logging.AppLogger;
+
+/**
+ * Opens the height dialog, throttled by the shared 300 ms click timestamp.
+ */
+public final class AreaHeightDialogClickListener implements View.OnClickListener {
+    public final AreaResultAc activity;
+
+    public AreaHeightDialogClickListener(AreaResultAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger logger = AppLogger.INSTANCE;
+        StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
+        LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
+        if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
+            ((HeightDialog) activity.heightDialog.getValue()).show();
+            ViewExtKt.lastClickTime = currentTimeMillis;
+        } else {
+            AppLogger.logWithTag("ViewExt", "点击过快，请稍等");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.seldeno.aggocr.ui.messureArea;
+
+import android.view.View;
+
+import logtools.LogHelper;
+
+import com.seldeno.lib_base.ext.ViewExtKt;
+
+import logging.AppLogger;
+
+/**
+ * Switches the area result to unit 1, throttled by the shared 300 ms click timestamp.
+ */
+public final class AreaUnitClickListener implements View.OnClickListener {
+    public final AreaResultAc activity;
+
+    public AreaUnitClickListener(AreaResultAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger logger = AppLogger.INSTANCE;
+        StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
+        LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
+        if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
+            int flags = AreaResultAc.NO_FLAGS;
+            // The unit code is fixed at 1, so the same unit is chosen every time.
+            this.activity.changeUnit(1);
+            ViewExtKt.lastClickTime = currentTimeMillis;
+        } else {
+            AppLogger.logWithTag("ViewExt", "点击过快，请稍等");
+        }
+    }
+}

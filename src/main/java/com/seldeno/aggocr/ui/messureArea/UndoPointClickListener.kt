@@ -1,0 +1,37 @@
+package com.seldeno.aggocr.ui.messureArea
+
+import android.view.View
+import com.seldeno.lib_base.ext.lastClickTime
+import logger.LogUtil
+
+/**
+ * Removes the most recently added point; the 300 ms check shares lastClickTime with the other
+ * listeners, so a tap on any of them blocks this one briefly.
+ */
+class UndoPointClickListener(private val activity: MessureAreaCutAc) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val tag = "setOnSingleClickListener"
+        val currentTime = System.currentTimeMillis()  //获取当前时间
+        LogUtil.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
+        if (currentTime - lastClickTime > 300L) {
+            with(activity) {
+                with(mBinding.areaImg) {
+                    // Empty or null points leave the view untouched, but refreshState(0) still
+                    // runs.
+                    if (!points.isNullOrEmpty()) {
+                        points.apply {
+                            removeLast()
+                        }
+                        pointChangeListener?.invoke(points)
+                        this.invalidate()
+                    }
+                }
+            }
+            activity.refreshState(0)
+            lastClickTime = currentTime
+        } else {
+            LogUtil.e("ViewExt", "点击过快，请稍等")
+        }
+    }
+}

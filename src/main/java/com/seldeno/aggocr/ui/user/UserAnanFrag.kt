@@ -1,0 +1,45 @@
+package com.seldeno.aggocr.ui.user
+
+import com.seldeno.aggocr.databinding.FragmentUserAnanBinding
+import com.seldeno.lib_base.base.BaseBindingFragment
+import com.eldatix.aasmds.R
+
+class UserAnanFrag : BaseBindingFragment<FragmentUserAnanBinding>() {
+
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Lazy, so getString runs on first use in initView, when the fragment has a context.
+     */
+    private val configList by lazy {
+        mutableListOf<MenuItem>().apply {
+            add(MenuItem(R.mipmap.icon_feedback,getString(R.string.feedback), index = 1))
+            add(MenuItem(R.mipmap.icon_privacy,getString(R.string.privacy_policy_title), index = 2))
+            add(MenuItem(R.mipmap.icon_user_agreement,getString(R.string.user_agreement_title), index = 3))
+            add(MenuItem(R.mipmap.icon_sdk_information,getString(R.string.sdk_information_title), index = 4))
+        }
+    }
+
+    private val adapter by lazy {
+        UserSetAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                when(position){
+                    // This compares the list position, not the item index. Position 0 does
+                    // nothing; other positions pass on the item's own index.
+                    DEFAULT_INDEX -> {}
+                    else -> IntentUtils.item(data[position].index)
+                }
+            }
+        }
+    }
+    override fun initView() {
+        mBinding.apply {
+            settingRv.adapter = adapter
+            adapter.n(configList)
+            appVersion.text = String.format(getString(R.string.version_name), "2.0.3")
+        }
+    }
+
+}

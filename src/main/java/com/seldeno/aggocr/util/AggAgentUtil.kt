@@ -1,0 +1,31 @@
+package com.seldeno.aggocr.util
+
+import analytics.AnalyticsEvent
+import com.seldeno.lib_base.BaseApp
+import com.eldatix.bigdata.clientanaytics.lib.ActiveReporter
+import logger.AdLogger
+import java.util.UUID
+
+object AggAgentUtil {
+    private val  agentList: Lazy<MutableList<Int>> = lazy {
+        mutableListOf<Int>()
+    }
+
+    /**
+     * Only type 1 reports anything. Every other type is silently ignored.
+     */
+    fun sendAgentEvent(type: Int) {
+        when (type) {
+            1 ->{
+                val application = BaseApp.getApplication()
+                val event = AnalyticsEvent()
+                event.eventKey = AdLogger.eventKey
+                event.eventId = "5"
+                // A new random uuid is made on every call, so repeated sends are separate events.
+                event.uuid = UUID.randomUUID().toString()
+                event.timestamp = System.currentTimeMillis()
+                ActiveReporter.report(application, event)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.seldeno.aggocr.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import com.seldeno.lib_base.ext.gone
+import com.seldeno.lib_base.ext.visible
+import com.eldatix.aasmds.R
+
+/**
+ * Switches between an inflated empty layout and a centred progress spinner.
+ */
+class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var empty_view: View
+    var progressBar: ProgressBar
+
+    enum class State {
+        EMPTY,
+        LOADING
+    }
+
+    var state: State = State.EMPTY
+        set(value) {
+            // The new state is applied only when it changes. The initial EMPTY value therefore
+            // never runs this block, and init sets the visibility directly.
+            if (value != field) {
+                field = value
+                when (value) {
+                    State.EMPTY -> {
+                        empty_view.visibility = View.VISIBLE
+                        progressBar.visibility = View.GONE
+                    }
+
+                    State.LOADING -> {
+                        empty_view.visibility = View.GONE
+                        progressBar.visibility = View.VISIBLE
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+
+    init {
+        // With a parent given, inflate returns this container, so empty_view refers to the whole
+        // view.
+        empty_view = View.inflate(context, R.layout.layout_empty, this)
+        progressBar = ProgressBar(context)
+        val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER
+        progressBar.layoutParams = layoutParams
+        addView(progressBar)
+        // The view starts showing the spinner even though state reads EMPTY. Setting EMPTY then
+        // does nothing until another state is set first.
+        progressBar.visible()
+        empty_view.gone()
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.seldeno.lib_base.ext
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * IO线程的协程扩展（空协程块）
+ */
+suspend fun CoroutineScope.launchIO2() {
+}
