@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means
     // the layout is not handled here.
-    layoutIds.put(R$layout.layout_title, 1);
-    layoutIds.put(R$layout.test_layout, 2);
+    layoutIds.put(R.layout.layout_title, 1);
+    layoutIds.put(R.layout.test_layout, 2);
   }
 
   @Override
@@ -124,8 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/layout_title_0", R$layout.layout_title);
-      sKeys.put("layout/test_layout_0", R$layout.test_layout);
+      sKeys.put("layout/layout_title_0", R.layout.layout_title);
+      sKeys.put("layout/test_layout_0", R.layout.test_layout);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.seldeno.lib_base.R$id;
+import com.seldeno.lib_base.R;
 import com.seldeno.lib_base.base.BaseViewModel;
 
 /**
@@ -22,15 +22,15 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
         sViewsWithIds = new SparseIntArray();
         // The slot numbers must match the bindings indexes read in the private constructor; slot 0
         // is the root LinearLayout.
-        sViewsWithIds.put(R$id.v_statusbar, 1);
-        sViewsWithIds.put(R$id.cl_titleBar, 2);
-        sViewsWithIds.put(R$id.iv_back, 3);
-        sViewsWithIds.put(R$id.tv_leftTitleText, 4);
-        sViewsWithIds.put(R$id.iv_menu, 5);
-        sViewsWithIds.put(R$id.tv_menu, 6);
-        sViewsWithIds.put(R$id.tv_titleText, 7);
-        sViewsWithIds.put(R$id.fl_titleCustomViewContainer, 8);
-        sViewsWithIds.put(R$id.view_red, 9);
+        sViewsWithIds.put(R.id.v_statusbar, 1);
+        sViewsWithIds.put(R.id.cl_titleBar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_leftTitleText, 4);
+        sViewsWithIds.put(R.id.iv_menu, 5);
+        sViewsWithIds.put(R.id.tv_menu, 6);
+        sViewsWithIds.put(R.id.tv_titleText, 7);
+        sViewsWithIds.put(R.id.fl_titleCustomViewContainer, 8);
+        sViewsWithIds.put(R.id.view_red, 9);
     }
 
     public LayoutTitleBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
