@@ -5,13 +5,26 @@ import java.util.Locale
 
 object AppLogger {
 
-    private val TAG = "LogUtil"
+    val TAG = "LogUtil"
+
+    val defaultTag = TAG
 
     /**
      * When false, every method in this object logs nothing.
      */
     var enabled = true
 
+    /**
+     * Callers reach the logger through this and read [isDebug]; both stand for this object and
+     * [enabled].
+     */
+    val logUtilInstance: AppLogger
+        get() = this
+
+    val isDebug: Boolean
+        get() = enabled
+
+    @JvmStatic
     fun debug(msg: String) {
         debugWithTag(TAG, msg)
     }
@@ -41,6 +54,7 @@ object AppLogger {
         }
     }
 
+    @JvmStatic
     fun info(msg: String) {
         infoWithTag(TAG, msg)
     }
@@ -81,5 +95,63 @@ object AppLogger {
             infoWithTag(t, sb.toString())
         }
     }
+
+    // The members below are the names callers use; each one only forwards to the methods above.
+
+    @JvmStatic
+    fun log(msg: String) = info(msg)
+
+    @JvmStatic
+    fun log(tag: String, msg: String) = infoWithTag(tag, msg)
+
+    /**
+     * Arguments are concatenated like [infoAll]; a null argument is written as "null".
+     */
+    @JvmStatic
+    fun log(vararg messages: Any?) = infoAll(messages.joinToString(""))
+
+    @JvmStatic
+    fun logWithTag(tag: String, msg: String) = infoWithTag(tag, msg)
+
+    fun logMessage(msg: String, tag: String = TAG) = infoWithTag(tag, msg)
+
+    fun logBaseUrl(baseUrl: String) = info("baseUrl = $baseUrl")
+
+    fun print(msg: String) = info(msg)
+
+    @JvmStatic
+    fun logInfo(msg: String) = info(msg)
+
+    @JvmStatic
+    fun info(tag: String, msg: String) = infoWithTag(tag, msg)
+
+    @JvmStatic
+    fun debug(tag: String, msg: String) = debugWithTag(tag, msg)
+
+    fun debug(vararg messages: Any?) = debug(messages.joinToString(""))
+
+    fun d(tag: String, msg: String) = debugWithTag(tag, msg)
+
+    @JvmStatic
+    fun logDebug(msg: String) = debug(msg)
+
+    @JvmStatic
+    fun trace(tag: String, msg: String) = debugWithTag(tag, msg)
+
+    fun w(tag: String, msg: String) {
+        if (enabled) {
+            Log.w(tag, msg)
+        }
+    }
+
+    fun warn(tag: String, msg: String) = w(tag, msg)
+
+    @JvmStatic
+    fun logWarn(tag: String, msg: String) = w(tag, msg)
+
+    fun e(tag: String, msg: String) = errorWithTag(tag, msg)
+
+    @JvmStatic
+    fun error(tag: String, msg: String) = errorWithTag(tag, msg)
 
 }

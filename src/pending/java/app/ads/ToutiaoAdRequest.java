@@ -13,7 +13,7 @@ import ad.lock.AdLockHolder;
 import ad.model.AdDetail;
 import ad.request.AdRequest;
 import ad.model.AdFeedResult;
-import app.log.AdLogger;
+import app.util.AppLogger;
 import app.task.TaskExecutor;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class ToutiaoAdRequest extends AdRequest {
 
     public ToutiaoAdRequest(AdDetail detailBean) {
         super(detailBean);
-        AdLogger.log( "AggAd", "头条广告ToutiaoAdRequest:" ,detailBean.getAppId() , "广告cod" , detailBean.getAdsCode(),"广告Id" , detailBean.getAdsId());
+        AppLogger.log( "AggAd", "头条广告ToutiaoAdRequest:" ,detailBean.getAppId() , "广告cod" , detailBean.getAdsCode(),"广告Id" , detailBean.getAdsId());
         // Builds the SDK on first use with this detail's appId.
         final TTAdManager adManager = ToutiaoSdkInit.initAndGetAdManager(detailBean.getAppId() );
         adNative = adManager.createAdNative(BaseApp.Companion.getContext());
@@ -39,7 +39,7 @@ public final class ToutiaoAdRequest extends AdRequest {
             return;
         }
         if( this.detailBean == null){
-            AdLogger.error("AdLibrarySCAdReportUtil", "AdLibrarySCAdReportUtil-adRequest-detailBean_can_not_be_null!!");
+            AppLogger.error("AdLibrarySCAdReportUtil", "AdLibrarySCAdReportUtil-adRequest-detailBean_can_not_be_null!!");
         }
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位id
@@ -53,17 +53,17 @@ public final class ToutiaoAdRequest extends AdRequest {
                 //竖图
                 .setOrientation(1)
                 .build();
-        AdLogger.log( "AggAd", "头条广告ToutiaoAdRequest 开始加载 --  " , this.detailBean.getAppId() , " 广告code " , this.detailBean.getAdsCode()," 广告Id " , this.detailBean.getAdsId() ,  " 请求条数 " , this.detailBean.getAdCount());
+        AppLogger.log( "AggAd", "头条广告ToutiaoAdRequest 开始加载 --  " , this.detailBean.getAppId() , " 广告code " , this.detailBean.getAdsCode()," 广告Id " , this.detailBean.getAdsId() ,  " 请求条数 " , this.detailBean.getAdCount());
 
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(final int errorCode, final String msg) {
                 if( ToutiaoAdRequest.this.detailBean == null){
-                    AdLogger.error("AdLibrarySCAdReportUtil", "AdLibrarySCAdReportUtil-adResponse-detailBean_can_not_be_null!!");
+                    AppLogger.error("AdLibrarySCAdReportUtil", "AdLibrarySCAdReportUtil-adResponse-detailBean_can_not_be_null!!");
                 }
                 // State is set before the listener runs, so the listener already sees 4.
                 ToutiaoAdRequest.this.state = 4;
-                AdLogger.log("AggAd", "请求头条广告失败: errorcode =  ", errorCode, "  CodeAndId = ", ToutiaoAdRequest.this.detailBean.getCodeAndId(), msg,  ToutiaoAdRequest.this.detailBean.getAppId() , " 广告code " ,  ToutiaoAdRequest.this.detailBean.getAdsCode()," 广告Id " , ToutiaoAdRequest.this.detailBean.getAdsId());
+                AppLogger.log("AggAd", "请求头条广告失败: errorcode =  ", errorCode, "  CodeAndId = ", ToutiaoAdRequest.this.detailBean.getCodeAndId(), msg,  ToutiaoAdRequest.this.detailBean.getAppId() , " 广告code " ,  ToutiaoAdRequest.this.detailBean.getAdsCode()," 广告Id " , ToutiaoAdRequest.this.detailBean.getAdsId());
                 String dataId = ToutiaoAdRequest.this.detailBean.getAdsId();
 
                 synchronized ( AdLockHolder.class ){
@@ -82,7 +82,7 @@ public final class ToutiaoAdRequest extends AdRequest {
 
                 int n = ( ads != null )? ads.size() : 0;
                 if( detailBean1 == null){
-                    AdLogger.error("AdLibrarySCAdReportUtil", "AdLibrarySCAdReportUtil-adResponse-detailBean_can_not_be_null!!");
+                    AppLogger.error("AdLibrarySCAdReportUtil", "AdLibrarySCAdReportUtil-adResponse-detailBean_can_not_be_null!!");
                 }
                 // A null or empty result is reported through onSuccess(null), not onFail;
                 // listeners must accept null.
@@ -98,7 +98,7 @@ public final class ToutiaoAdRequest extends AdRequest {
                     }
                 }else{
 
-                    AdLogger.log("AggAd", "请求头条广告成功:  ",  ToutiaoAdRequest.this.detailBean.getCodeAndId() , "  广告条数：  " , ads.size(), ToutiaoAdRequest.this.detailBean.getAppId() , " 广告code " ,  ToutiaoAdRequest.this.detailBean.getAdsCode()," 广告Id " , ToutiaoAdRequest.this.detailBean.getAdsId());
+                    AppLogger.log("AggAd", "请求头条广告成功:  ",  ToutiaoAdRequest.this.detailBean.getCodeAndId() , "  广告条数：  " , ads.size(), ToutiaoAdRequest.this.detailBean.getAppId() , " 广告code " ,  ToutiaoAdRequest.this.detailBean.getAdsCode()," 广告Id " , ToutiaoAdRequest.this.detailBean.getAdsId());
 
                     // Type 4, or the filter switch turned on, fills the cache on the callback
                     // thread without match counts; otherwise the work moves to the executor.

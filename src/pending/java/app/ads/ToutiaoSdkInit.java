@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController;
 
 import app.config.ConfigHolder;
 import app.device.AppConfigStore;
-import app.log.AdLogger;
+import app.util.AppLogger;
 
 /**
  * Initialises the Toutiao SDK at most once per process and hands out its ad manager.
@@ -44,7 +44,7 @@ public final class ToutiaoSdkInit {
                     TTAdConfig adConfig = createAdConfig( appId);
                     //完成初始化
                     TTAdSdk.init(context, adConfig, new ToutiaoInitCallback());
-                    AdLogger.log( "AggAd", "头条广告doInit:  " ,  appId  );
+                    AppLogger.log( "AggAd", "头条广告doInit:  " ,  appId  );
 
                     // Set only after init returns, so if init throws the flag stays false and the
                     // next call tries again.
@@ -93,7 +93,7 @@ public final class ToutiaoSdkInit {
                         if( SpUtils.getBoolean("clean_toutiao_postback_oaid", true )){
                             oaid_toutiao = AppConfigStore.getOaid();
                         }
-                        AdLogger.log( "jeff" , "jeff" ,  "for_toutiao_add---" , oaid_toutiao);
+                        AppLogger.log( "jeff" , "jeff" ,  "for_toutiao_add---" , oaid_toutiao);
                         return oaid_toutiao;
                     }
                 })

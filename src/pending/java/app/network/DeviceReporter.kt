@@ -12,7 +12,7 @@ import java.util.Collections
 import java.util.Random
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import logging.AdLogger
+import app.util.AppLogger
 import model.ReportResponse
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -78,10 +78,10 @@ object DeviceReporter {
     }
 
      fun reportDeviceInfo() {
-        AdLogger.log("applog","UnionIdHttp-reportDeviceInfo-229-unionId上报设备信息")
+        AppLogger.log("applog","UnionIdHttp-reportDeviceInfo-229-unionId上报设备信息")
         var unionDeviceInfoReportSucc = ModuleInit.instance.prefs?.getBoolean("union_device_info_report_succeess", false)?:false
         if (unionDeviceInfoReportSucc) {
-            AdLogger.log("applog","UnionIdHttp-reportDeviceInfo-232-已经上报成功过，不上报了")
+            AppLogger.log("applog","UnionIdHttp-reportDeviceInfo-232-已经上报成功过，不上报了")
             return
         }
         val recordThread = Thread {

@@ -5,7 +5,7 @@ import com.seldeno.common.love.Love
 import config.AppInfo
 import config.DeviceInfo
 import java.util.concurrent.TimeUnit
-import logging.AdLogger
+import app.util.AppLogger
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,7 +31,7 @@ class EncryptedHttpClient {
                 paramsString = "$paramsString&$k=$v"
             }
             try {
-                AdLogger.log("applog", "UnidOkHttpClient-加密前-61-", paramsString)
+                AppLogger.log("applog", "UnidOkHttpClient-加密前-61-", paramsString)
                 val signHeader = kotlin.jvm.internal.d_2.z(
                     AppInfo.secretKey(),
                     Love.gr(
@@ -41,43 +41,43 @@ class EncryptedHttpClient {
                     )
                 )
                 paramsString = Love.e(DeviceInfo.context, paramsString, AppInfo.secretKey())
-                AdLogger.log("applog", "UnidOkHttpClient-加密后-66-", paramsString)
+                AppLogger.log("applog", "UnidOkHttpClient-加密后-66-", paramsString)
                 val body = RequestBody.create(mediaType, paramsString)
                 val requestOp = Request.Builder().header("Content-Type", body.contentType().toString()).header("Content-Length", body.contentLength().toString()).method("POST", body).header("x-r-a",
                     signHeader
                 ).header("x-c-i", AppInfo.coid()).header("x-n-i", AppInfo.ncoid()).url(url)
                 val request: Request = requestOp.build()
-                AdLogger.log("applog", "CleanOkHttpClient---发起请求 ---- $url")
+                AppLogger.log("applog", "CleanOkHttpClient---发起请求 ---- $url")
                 response = client.newCall(request).execute()
-                AdLogger.log("applog", "CleanOkHttpClient---请求完毕 ---- ")
+                AppLogger.log("applog", "CleanOkHttpClient---请求完毕 ---- ")
             } catch (e: Exception) {
                 e.printStackTrace()
-                AdLogger.log("applog", "UnidOkHttpClient-请求|加密出了意外-82-", e)
+                AppLogger.log("applog", "UnidOkHttpClient-请求|加密出了意外-82-", e)
             }
             if (response != null) {
                 var respHeader = response.header("x-r-a")
-                AdLogger.log("applog", "CleanOkHttpClient---response非空 ---- ", "respHeader", respHeader, "response.code()", response.code())
+                AppLogger.log("applog", "CleanOkHttpClient---response非空 ---- ", "respHeader", respHeader, "response.code()", response.code())
                 if (response.code() == 200) {
                     if (respHeader != null && "1".equals(
                             respHeader
                         )
                     ) {
-                        AdLogger.log("applog", "UnidOkHttpClient-synchronizedPost-92-开始解密")
+                        AppLogger.log("applog", "UnidOkHttpClient-synchronizedPost-92-开始解密")
                         val result = response.body()!!.string()
-                        AdLogger.log("applog", "UnidOkHttpClient-解密前-96-", result)
+                        AppLogger.log("applog", "UnidOkHttpClient-解密前-96-", result)
                         val decrypt = Love.d2(
                             DeviceInfo.context,
                             result,
                             AppInfo.secretKey()
                         )
-                        AdLogger.log("applog", "UnidOkHttpClient-解密后-98-", decrypt)
+                        AppLogger.log("applog", "UnidOkHttpClient-解密后-98-", decrypt)
                         val newBody: ResponseBody = ResponseBody.create(mediaType, decrypt)
                         response = response.newBuilder().body(newBody).build()
                     }
                 }
             }
         } catch (exx: Exception) {
-            AdLogger.log("applog", "CleanOkHttpClient---出现异常 ---- $exx")
+            AppLogger.log("applog", "CleanOkHttpClient---出现异常 ---- $exx")
         }
         return response
     }

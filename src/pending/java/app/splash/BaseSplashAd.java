@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.zentetix.bidding.bean.PlatformInfos;
 
 import listener.SplashAdCallback;
-import util.AdLogger;
+import app.util.AppLogger;
 
 /**
  * Base for one splash ad source. status runs 0 not started, 1 requesting, 2 loaded, 3 failed;
@@ -37,7 +37,7 @@ public abstract class BaseSplashAd implements SplashAdCallback {
     public final void onFail(final int resource, final int code, String adsId, final String errMsg) {
         synchronized (this) {
             if (status == 3) {
-                AdLogger.log("AggAd", "BaseSplashAd-fail -   resource = " + resource + " has fail..");
+                AppLogger.log("AggAd", "BaseSplashAd-fail -   resource = " + resource + " has fail..");
                 return;
             }
             notifyFail(resource, code, adsId, errMsg);
@@ -56,13 +56,13 @@ public abstract class BaseSplashAd implements SplashAdCallback {
         synchronized (this) {
             //在倒计时的过程中已经失败了
             if (status == 3) {
-                AdLogger.log("AggAd", "BaseSplashAd-loaded -   resource = " + resource + " has fail..");
+                AppLogger.log("AggAd", "BaseSplashAd-loaded -   resource = " + resource + " has fail..");
                 return;
             }
             status = 2;
             // Inquiry time is measured from startTime, which the subclass sets in loadAd.
             biddingInfo.setInquiryTime(System.currentTimeMillis() - startTime);
-            AdLogger.log("AggAd", "BaseSplashAd-loaded - " + callback + " resource = " + resource);
+            AppLogger.log("AggAd", "BaseSplashAd-loaded - " + callback + " resource = " + resource);
             if (callback != null) callback.onLoaded(resource, adsId);
         }
     }
@@ -96,7 +96,7 @@ public abstract class BaseSplashAd implements SplashAdCallback {
      */
     public final void notifyFail(final int resource, int code, String adsId, String errMsg) {
         status = 3;
-        AdLogger.log("AggAd", "BaseSplashAd-fail - " + callback + " resource = " + resource +
+        AppLogger.log("AggAd", "BaseSplashAd-fail - " + callback + " resource = " + resource +
                 " errMsg = " + errMsg);
         long l = System.currentTimeMillis() - startTime;
         biddingInfo.setInquiryTime(l);
@@ -125,13 +125,13 @@ public abstract class BaseSplashAd implements SplashAdCallback {
      */
     public final void startTimer() {
         status = 1;
-        AdLogger.log("AggAd", "BaseSplashAd-start - " + callback + " resource = " + resource + " limitTime = " + limitTime);
+        AppLogger.log("AggAd", "BaseSplashAd-start - " + callback + " resource = " + resource + " limitTime = " + limitTime);
         //启动倒计时
         if (limitTime > 0) new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 synchronized (BaseSplashAd.this) {
-                    AdLogger.log("AggAd", "BaseSplashAd-start - 倒计时结束" + " resource = " + resource + " 当前请求广告状态 reqStatus = "
+                    AppLogger.log("AggAd", "BaseSplashAd-start - 倒计时结束" + " resource = " + resource + " 当前请求广告状态 reqStatus = "
                             + (status == 0 ? "未开始" : status == 1 ? "请求中" : status == 2 ? "已加载成功" : status == 3 ? "已失败" : null));
                     // Only a source still pending is timed out. A loaded ad (status 2) stays
                     // available to the auction.

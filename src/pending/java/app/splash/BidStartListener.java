@@ -3,7 +3,7 @@ package app.splash;
 import com.zentetix.bidding.bean.PlatformInfos;
 
 import bid.BidAdLoader;
-import util.AdLogger;
+import app.util.AppLogger;
 
 /**
  * Called when the bidding layer request succeeds. It records timing and then lets the loader
@@ -24,7 +24,7 @@ public final class BidStartListener implements BidAdLoader.OnBidListener {
             platformInfos.setInquiryTime(currentTimeMillis - startTime);
         }
 
-        AdLogger.debug("MySspSplashAdLoader-startBidAd 竞价层请求成功  resource = " + ownerAd.resource);
+        AppLogger.debug("MySspSplashAdLoader-startBidAd 竞价层请求成功  resource = " + ownerAd.resource);
         ownerAd.decideResult();
 
     }

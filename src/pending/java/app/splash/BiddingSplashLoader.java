@@ -9,7 +9,7 @@ import app.ads.adapter.AdapterFactory;
 import app.ads.loader.BidAdLoader;
 import app.ads.loader.WaterfallItemLoader;
 import app.ads.loader.WaterfallLoader;
-import app.log.AdLogger;
+import app.util.AppLogger;
 import app.splash.ad.BiddingSplashManager;
 
 import com.zentetix.bidding.BiddingAdApplication;
@@ -124,7 +124,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
      */
     @Override
     public void release() {
-        AdLogger.logWarn("AggAd", "MySspSplashAdLoader-timeFail" + "  resource = " + resource);
+        AppLogger.logWarn("AggAd", "MySspSplashAdLoader-timeFail" + "  resource = " + resource);
         if (bidAd != null) {
             bidAd.markFailed("超时");
         }
@@ -144,22 +144,22 @@ public final class BiddingSplashLoader extends BaseSplashAd{
      * only with a non-null adapter and, for bidding, state 2.
      */
     public void decideResult() {
-        AdLogger.logWarn("AggAd", "MySspSplashAdLoader-biddingResult"+ " isWaterfallAdEnd=" + waterfallEnd + ",isBidAdEnd=" + biddingEnd + " resource = " + resource);
+        AppLogger.logWarn("AggAd", "MySspSplashAdLoader-biddingResult"+ " isWaterfallAdEnd=" + waterfallEnd + ",isBidAdEnd=" + biddingEnd + " resource = " + resource);
         if (!waterfallEnd || !biddingEnd) {
             return;
         }
 
-        AdLogger.logWarn("AggAd", "MySspSplashAdLoader-biddingResult"+ " winMySspWaterfallAd=" + winningWaterfall  + " resource = " + resource);
+        AppLogger.logWarn("AggAd", "MySspSplashAdLoader-biddingResult"+ " winMySspWaterfallAd=" + winningWaterfall  + " resource = " + resource);
 
         if (winningWaterfall != null || bidAd != null) {
             if (winningWaterfall == null) {
                 if (bidAd.adapter == null || bidAd.state != 2) {
-                    AdLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流和竞价层都失败 " + " resource = " + resource);
+                    AppLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流和竞价层都失败 " + " resource = " + resource);
                     setResult(null, 0, false);
                     onFail(resource, 0, adsId, "--");
                     return;
                 }
-                AdLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 竞价层胜出 ecpm " + bidAd.adapter.getEcpm() + " resource = " + resource);
+                AppLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 竞价层胜出 ecpm " + bidAd.adapter.getEcpm() + " resource = " + resource);
                 setResult(bidAd.adapter, bidAd.adapter.getEcpm(), true);
                 onLoaded(resource, adsId);
                 return;
@@ -171,11 +171,11 @@ public final class BiddingSplashLoader extends BaseSplashAd{
             // layer has no usable ad.
             if (winner == null || bidAd == null || bidAd.adapter == null || bidAd.state != 2) {
                 if(winner != null){
-                    AdLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流成功，竞价层失败 "  + " resource = " + resource + " ecpm = " + winningWaterfall.getEcpm());
+                    AppLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流成功，竞价层失败 "  + " resource = " + resource + " ecpm = " + winningWaterfall.getEcpm());
                     setResult(winningWaterfall.adapter, winningWaterfall.getEcpm(), false);
                     onLoaded(resource, adsId);
                 }else {
-                    AdLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流和竞价层都失败" + " resource = " + resource);
+                    AppLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流和竞价层都失败" + " resource = " + resource);
                     setResult(null, 0, false);
                     onFail(resource, 0, adsId, "--");
                 }
@@ -184,15 +184,15 @@ public final class BiddingSplashLoader extends BaseSplashAd{
 
             int    waterfallPrice = winningWaterfall.getEcpm();
             int    bidPrice       = bidAd.adapter.getEcpm();
-            AdLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流和竞价层都成功"+ " waterfallECPM = " + waterfallPrice + " , bidAdECPM = " + bidPrice + " resource = " + resource);
+            AppLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流和竞价层都成功"+ " waterfallECPM = " + waterfallPrice + " , bidAdECPM = " + bidPrice + " resource = " + resource);
 
             // Ties go to the waterfall.
             if (waterfallPrice >= bidPrice) {
-                AdLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流胜出 "  + " resource = " + resource);
+                AppLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 瀑布流胜出 "  + " resource = " + resource);
                 setResult(winningWaterfall.adapter, waterfallPrice, false);
                 onLoaded(resource, adsId);
             } else {
-                AdLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 竞价层胜出 " + " resource = " + resource);
+                AppLogger.logWarn("AggAd","MySspSplashAdLoader-biddingResult"+ " 竞价层胜出 " + " resource = " + resource);
                 setResult(bidAd.adapter, bidPrice, true);
                 onLoaded(resource, adsId);
             }
@@ -282,7 +282,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
             } else if (switchConfig.getBiddingConfigType() == 2) {
                 bidAdsId = switchConfig.getWaterfallsFlowConfig().getBiddingRelatedCodeBitId();
             }
-            AdLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 开始竞价层" + " bidAdsId = " + bidAdsId + " resource = " + resource);
+            AppLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 开始竞价层" + " bidAdsId = " + bidAdsId + " resource = " + resource);
 
             biddingInfo2 = new PlatformInfos();
             biddingInfo2.setInquiryTimeStart(startTime);
@@ -310,14 +310,14 @@ public final class BiddingSplashLoader extends BaseSplashAd{
                 // decideResult treats only state 2 as a bid success.
                 bidAd.state = 1;
                 bidAd.callback = bidListener;
-                AdLogger.logDebug("MySspBidAd-to load ad-78-adsId = " + bidAdsId);
+                AppLogger.logDebug("MySspBidAd-to load ad-78-adsId = " + bidAdsId);
                 bidAd.adapter.loadAd(activity, bidAdsId, posId);
             } else {
-                AdLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 竞价层无配置" + "  resource = " + resource);
+                AppLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 竞价层无配置" + "  resource = " + resource);
             }
 
         } else {
-            AdLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 竞价层无配置"+ " resource = " + resource);
+            AppLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 竞价层无配置"+ " resource = " + resource);
             // The bidding layer counts as ended. decideResult still waits because waterfallEnd is
             // false here unless set before.
             biddingEnd = true;
@@ -325,7 +325,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
         }
 
         if (waterfallBatches.size() == 0) {
-            AdLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 瀑布流无配置"+ " resource = " + resource);
+            AppLogger.logInfo("MySspSplashAdLoader-startBidAd" + " 瀑布流无配置"+ " resource = " + resource);
             waterfallEnd = true;
             decideResult();
         } else {
@@ -339,7 +339,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
      */
     public void startWaterfall(final Activity activity) {
         int size = waterfallBatches.size();
-        AdLogger.logInfo("MySspSplashAdLoader-startWaterfall" +" 开始瀑布流"+" 剩余批次" + size  + " resource = " + resource);
+        AppLogger.logInfo("MySspSplashAdLoader-startWaterfall" +" 开始瀑布流"+" 剩余批次" + size  + " resource = " + resource);
         waterfallInfo = new PlatformInfos();
         waterfallInfo.setInquiryTimeStart(startTime);
         waterfallInfo.setPlatformType(2);
@@ -365,18 +365,18 @@ public final class BiddingSplashLoader extends BaseSplashAd{
             if (waterfallInfo != null) {
                 waterfallInfo.setInquiryTime(System.currentTimeMillis() - waterfallInfo.getInquiryTimeStart());
             }
-            AdLogger.logInfo("MySspSplashAdLoader-startWaterfall" + " 瀑布流请求失败 " + " resource = " + resource);
+            AppLogger.logInfo("MySspSplashAdLoader-startWaterfall" + " 瀑布流请求失败 " + " resource = " + resource);
             waterfallEnd = true;
             decideResult();
         }else {
             List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> batch = waterfallBatches.poll();
 
             if (BiddingAdApplication.isInitialized){
-                AdLogger.logInfo("------------------------------------开始瀑布流-----------------------------"+ "resource = " + resource);
+                AppLogger.logInfo("------------------------------------开始瀑布流-----------------------------"+ "resource = " + resource);
                 for (AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId associatedCodeBitId : batch) {
-                    AdLogger.logInfo("MySspSplashAdLoader-startWaterfall" + " associatedCodeBitId = " + associatedCodeBitId);
+                    AppLogger.logInfo("MySspSplashAdLoader-startWaterfall" + " associatedCodeBitId = " + associatedCodeBitId);
                 }
-                AdLogger.logInfo("------------------------------------开始瀑布流-----------------------------"+ "resource = " + resource);
+                AppLogger.logInfo("------------------------------------开始瀑布流-----------------------------"+ "resource = " + resource);
             }
             waterfallLoader = new WaterfallLoader(posId, resource, this, eventListener);
             WaterfallLoader.WaterfallCallback waterfallCallback = new WaterfallLoader.WaterfallCallback() {
@@ -390,7 +390,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
                     if (waterfallInfo != null) {
                         waterfallInfo.setInquiryTime(System.currentTimeMillis() - waterfallInfo.getInquiryTimeStart());
                     }
-                    AdLogger.logInfo("MySspSplashAdLoader-startWaterfall" + " 瀑布流请求成功 " + " resource = " + resource);
+                    AppLogger.logInfo("MySspSplashAdLoader-startWaterfall" + " 瀑布流请求成功 " + " resource = " + resource);
                     decideResult();
 
                 }
@@ -400,7 +400,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
             // 同一批次的代码位同时发起请求
             for (AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId item : batch) {
                 String codeBitId = item.getCodeBitId();
-                AdLogger.logDebug("MySspWaterfallAd-to load 瀑布流请求广告 ad-78-adsId = " + codeBitId
+                AppLogger.logDebug("MySspWaterfallAd-to load 瀑布流请求广告 ad-78-adsId = " + codeBitId
                         + " price = " + item.getPrice() + " resource = " + waterfallLoader.resource);
                 WaterfallItemLoader itemListener = new WaterfallItemLoader(waterfallLoader, codeBitId, item);
                 AdAdapter adapter = waterfallLoader.adapterFactory.create(false, itemListener);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import util.AdLogger;
+import app.util.AppLogger;
 
 /**
  * Handles Kuaishou load results for a KuaishouSplashAd.
@@ -21,7 +21,7 @@ public final class KuaishouLoadListener implements KsLoadManager.SplashScreenAdL
 
     @Override
     public void onSplashScreenAdLoad(@NonNull KsSplashScreenAd ksSplashScreenAd) {
-        AdLogger.trace("AggAd", "KsSplash-onSplashScreenAdLoad----");
+        AppLogger.trace("AggAd", "KsSplash-onSplashScreenAdLoad----");
         KuaishouSplashAd splashAd = this.owner;
         // Must be set before getEcpm and isReady, which both read ksSplashAd.
         splashAd.ksSplashAd = ksSplashScreenAd;
@@ -48,12 +48,12 @@ public final class KuaishouLoadListener implements KsLoadManager.SplashScreenAdL
 
     @Override
     public void onRequestResult(int adNumber) {
-        AdLogger.trace("AggAd", "KsSplash-onRequestResult----adNumber = " + adNumber);
+        AppLogger.trace("AggAd", "KsSplash-onRequestResult----adNumber = " + adNumber);
     }
 
     @Override
     public void onError(int code, String msg) {
-        AdLogger.trace("AggAd", "KsSplash-onError----code = " + code);
+        AppLogger.trace("AggAd", "KsSplash-onError----code = " + code);
         // A timeout reason is recorded only when msg mentions "time". Otherwise no reason is set.
         if (!TextUtils.isEmpty(msg) && msg.contains("time")) {
             owner.markFailed("超时");

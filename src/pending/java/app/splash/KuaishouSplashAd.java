@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import app.splash.ad.BiddingSplashManager;
 import listener.SplashAdCallback;
-import util.AdLogger;
+import app.util.AppLogger;
 
 /**
  * Kuaishou splash source. It counts as ready once the SDK returns an ad object.
@@ -93,7 +93,7 @@ public final class KuaishouSplashAd extends BaseSplashAd {
         biddingInfo.setSdkVer(KsAdSDK.getSDKVersion());
         biddingInfo.setPresetPrice(presetPrice);
         try {
-            AdLogger.trace("AggAd", "KsSplash-requestSplashScreenAd----adsid = " + adsId);
+            AppLogger.trace("AggAd", "KsSplash-requestSplashScreenAd----adsid = " + adsId);
             // A non-numeric adsId throws here and is turned into a load failure.
             KsScene kSAdScene = new KsScene.Builder(Long.parseLong(adsId)).build();
             KsAdSDK.getLoadManager().loadSplashScreenAd(kSAdScene, new KuaishouLoadListener(this));

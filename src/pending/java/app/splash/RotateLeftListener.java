@@ -2,7 +2,7 @@ package app.splash;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import util.AdLogger;
+import app.util.AppLogger;
 
 /**
  * Forwards Kuaishou splash interaction events to the owning KuaishouSplashAd.
@@ -22,7 +22,7 @@ public final class RotateLeftListener implements KsSplashScreenAd.SplashScreenAd
 
     @Override
     public void onAdShowError(int code, String extra) {
-        AdLogger.trace("AggAd", "KsSplash-onAdShowError----code = " + code);
+        AppLogger.trace("AggAd", "KsSplash-onAdShowError----code = " + code);
         // A show error after loading goes through onFail, but the status 3 guard drops any repeat
         // failure.
         owner.onFail(owner.resource, 0, owner.adsId, "");
@@ -31,13 +31,13 @@ public final class RotateLeftListener implements KsSplashScreenAd.SplashScreenAd
 
     @Override
     public void onAdShowStart() {
-        AdLogger.trace("AggAd", "KsSplash-onAdShowStart---- ");
+        AppLogger.trace("AggAd", "KsSplash-onAdShowStart---- ");
         owner.onExposure(owner.resource, owner.adsId);
     }
 
     @Override
     public void onAdShowEnd() {
-        AdLogger.trace("AggAd", "KsSplash-onAdShowEnd---- ");
+        AppLogger.trace("AggAd", "KsSplash-onAdShowEnd---- ");
         owner.onDismiss(owner.resource, owner.adsId);
     }
 
@@ -58,7 +58,7 @@ public final class RotateLeftListener implements KsSplashScreenAd.SplashScreenAd
 
     @Override
     public void onSkippedAd() {
-        AdLogger.trace("AggAd", "KsSplash-onAdShowStart---- ");
+        AppLogger.trace("AggAd", "KsSplash-onAdShowStart---- ");
         owner.onDismiss(owner.resource, owner.adsId);
     }
 }

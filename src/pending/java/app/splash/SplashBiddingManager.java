@@ -21,7 +21,7 @@ import app.splash.ad.BiddingSplashManager;
 import listener.SplashAdCallback;
 import core.reflect.ReflectionHelper;
 import reflect.SdkInit;
-import util.AdLogger;
+import app.util.AppLogger;
 
 /**
  * Runs one splash auction: requestAd starts each source, showBestAd shows the highest eCPM in
@@ -97,7 +97,7 @@ public final class SplashBiddingManager extends ReflectionHelper {
         int resource = entry.getResource();
         String adsId = entry.getAdsId();
         String appId = entry.getAppId();
-        AdLogger.info("BiddingSplashUtil-requestAd-resource：" + resource + ",adsId：" + adsId + ",adCode=" + adsCode);
+        AppLogger.info("BiddingSplashUtil-requestAd-resource：" + resource + ",adsId：" + adsId + ",adCode=" + adsCode);
 
         CopyOnWriteArrayList<BaseSplashAd> requestingAds = this.requestingAds;
 
@@ -167,7 +167,7 @@ public final class SplashBiddingManager extends ReflectionHelper {
                     // false, so the next request retries init.
                     try {
                         GDTAdSdk.init(BiddingAdApplication.application, appId);
-                        AdLogger.info("GDTAD.initSDK onSuccess");
+                        AppLogger.info("GDTAD.initSDK onSuccess");
                         SdkInit.gdtInitialized = true;
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -183,7 +183,7 @@ public final class SplashBiddingManager extends ReflectionHelper {
         if (!SdkInit.gdtInitialized) {
             try {
                 GDTAdSdk.init(BiddingAdApplication.application, appId);
-                AdLogger.info("GDTAD.initSDK onSuccess");
+                AppLogger.info("GDTAD.initSDK onSuccess");
                 SdkInit.gdtInitialized = true;
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -234,14 +234,14 @@ public final class SplashBiddingManager extends ReflectionHelper {
                 || adObj.getDetail().getBiddingConfig() == null
                 || adObj.getDetail().getCommonSwitch() == null
                 || adObj.getDetail().getCommonSwitch().size() == 0) {
-            AdLogger.info("BiddingSplashUtil SplashView adObj == null");
+            AppLogger.info("BiddingSplashUtil SplashView adObj == null");
             adListener.onFail(2, 0, "", "");
             return;
         }
 
         int setPresetprice1 = 0;
         try {
-            AdLogger.info("BiddingSplashUtil-startRequestBidding-广告开关配置:" + adObj.toString());
+            AppLogger.info("BiddingSplashUtil-startRequestBidding-广告开关配置:" + adObj.toString());
             int price = adObj.getDetail().getBiddingConfig().getPrice();
             // A price of 0 keeps the preset price at 0. Any config error also leaves it at 0.
             if (price != 0) setPresetprice1 = price;

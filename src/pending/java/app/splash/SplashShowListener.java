@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 
-import app.log.AdLogger;
+import app.util.AppLogger;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class SplashShowListener implements GMSplashAdListener {
                 bannerPlatformInfos.setOfferPrice(price);
                 bannerPlatformInfos.setHighestPrice(price);
             } catch (Exception e) {
-                AdLogger.logDebug("ToutiaoGroMoreSplash-setPlatforminfoReoprt-207-" + e);
+                AppLogger.logDebug("ToutiaoGroMoreSplash-setPlatforminfoReoprt-207-" + e);
             }
 
             // 根据多阶/client竞价的结果记录信息
@@ -51,7 +51,7 @@ public final class SplashShowListener implements GMSplashAdListener {
                         }
                     }
                     for (GMAdEcpmInfo item : allBids) {
-                        AdLogger.logDebug("多阶+client相关信息 " +
+                        AppLogger.logDebug("多阶+client相关信息 " +
                                 "AdNetworkPlatformId" + item.getAdNetworkPlatformId() +
                                 "  AdNetworkRitId:" + item.getAdNetworkRitId() +
                                 "  ReqBiddingType:" + item.getReqBiddingType() +
@@ -73,7 +73,7 @@ public final class SplashShowListener implements GMSplashAdListener {
                         e.printStackTrace();
                     }
 
-                    AdLogger.logDebug("***实时填充/缓存池中价格最优的代码位信息*** " +
+                    AppLogger.logDebug("***实时填充/缓存池中价格最优的代码位信息*** " +
                             "AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId() +
                             "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId() +
                             "  ReqBiddingType:" + bestEcpm.getReqBiddingType() +
@@ -86,7 +86,7 @@ public final class SplashShowListener implements GMSplashAdListener {
                 List<GMAdEcpmInfo> allCache = loader.splashAd.getCacheList();
                 if (allCache != null) {
                     for (GMAdEcpmInfo item : allCache) {
-                        AdLogger.logDebug("***缓存池的全部信息*** " +
+                        AppLogger.logDebug("***缓存池的全部信息*** " +
                                 "AdNetworkPlatformId" + item.getAdNetworkPlatformId() +
                                 "  AdNetworkRitId:" + item.getAdNetworkRitId() +
                                 "  ReqBiddingType:" + item.getReqBiddingType() +
@@ -98,7 +98,7 @@ public final class SplashShowListener implements GMSplashAdListener {
                 }
 
             } catch (Exception e) {
-                AdLogger.logWarn("AggAd", "ToutiaoGroMoreSplash-show-137-" + e);
+                AppLogger.logWarn("AggAd", "ToutiaoGroMoreSplash-show-137-" + e);
             }
         }
         loader.onExposure(loader.resource, loader.adsId);

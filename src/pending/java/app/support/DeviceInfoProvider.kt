@@ -17,6 +17,7 @@ import com.seldeno.lib_base.utils.SpUtils
 import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource
 import config.AppConfig
 import config.SdkConfig
+import app.util.AppLogger
 import logger.AdLogger
 import oaid.OaidHelper
 import app.network.SdkBridge
@@ -201,7 +202,7 @@ class DeviceInfoProvider : DeviceInfoSource {
     // mainProcessStatus: 0 not checked yet, 1 main process, 2 other process
     override fun isMainProcess(): Boolean {
         val mContext = BaseApp.instance
-        AdLogger.log("Utils---isMainProcess----117--isMainStatus = " + ProcessInfoCache.mainProcessStatus)
+        AppLogger.log("Utils---isMainProcess----117--isMainStatus = " + ProcessInfoCache.mainProcessStatus)
         // The answer is worked out once per process and cached, so later calls skip the process
         // lookup.
         if (ProcessInfoCache.mainProcessStatus == 0) {
@@ -253,7 +254,7 @@ class DeviceInfoProvider : DeviceInfoSource {
                     ProcessInfoCache.processName = processName
                 }
             }
-            AdLogger.log("Utils---isMainProcess----117--processName = $processName")
+            AppLogger.log("Utils---isMainProcess----117--processName = $processName")
 
             // A name containing ':' is a secondary process of the same app.
             if (processName?.contains(":") == true) {

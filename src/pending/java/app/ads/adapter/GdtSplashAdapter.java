@@ -11,7 +11,7 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 
 import adsdk.AdSdkManager;
-import app.log.AdLogger;
+import app.util.AppLogger;
 import app.permission.dialog.DownloadConfirmDialog;
 import core.reflect.AdContainer;
 
@@ -35,12 +35,12 @@ public final class GdtSplashAdapter extends AdAdapter {
     @Override
     public void loadAd(Activity activity, String adsId, String bidfloor) {
         final long beginTime = System.currentTimeMillis();
-        AdLogger.debug(TAG, "SplashGdtLoadAdAdapter-loadAd-adsid = " + adsId + " adsCode = " + bidfloor);
+        AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-loadAd-adsid = " + adsId + " adsCode = " + bidfloor);
         splashAd = new SplashAD(activity, adsId, new SplashADListener() {
 
             @Override
             public void onADClicked() {
-                AdLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADClicked-adsid = " + adsId);
+                AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADClicked-adsid = " + adsId);
                 listener.onClick();
             }
 
@@ -54,13 +54,13 @@ public final class GdtSplashAdapter extends AdAdapter {
 
             @Override
             public void onADExposure() {
-                AdLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADExposure-adsid = " + adsId);
+                AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADExposure-adsid = " + adsId);
                 listener.onExposure();
             }
 
             @Override
             public void onADLoaded(long l) {
-                AdLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADLoaded-adsid = " + adsId + " l = " + l);
+                AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADLoaded-adsid = " + adsId + " l = " + l);
                 // The returned instance is not used; only the call itself happens here.
                 AdSdkManager.getInstance();
                 // The download confirm listener is only attached after a successful load, so
@@ -107,7 +107,7 @@ public final class GdtSplashAdapter extends AdAdapter {
 
             @Override
             public void onNoAD(AdError adError) {
-                AdLogger.info(TAG, "SplashGdtLoadAdAdapter-onNoAD-adsid = " + adsId + "  " + adError.getErrorMsg() + " cost time = " + (System.currentTimeMillis() - beginTime));
+                AppLogger.info(TAG, "SplashGdtLoadAdAdapter-onNoAD-adsid = " + adsId + "  " + adError.getErrorMsg() + " cost time = " + (System.currentTimeMillis() - beginTime));
                 // A loss notice is only sent when bidding is on; it is sent before the failure is
                 // reported to the listener.
                 if (splashAd != null && biddingEnabled) {

@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import app.log.AdLogger;
+import app.util.AppLogger;
 
 public final class KsSplashAdapter extends AdAdapter {
     private static final String TAG = "AggAd";
@@ -36,7 +36,7 @@ public final class KsSplashAdapter extends AdAdapter {
         final long beginTime = System.currentTimeMillis();
         try {
             this.activity = activity;
-            AdLogger.debug(TAG, "SplashKsLoadAdAdapter-loadAd-adsid = " + adsId);
+            AppLogger.debug(TAG, "SplashKsLoadAdAdapter-loadAd-adsid = " + adsId);
 
             // The slot id must parse as a long; a non-numeric id throws here and is reported as a
             // failure through the catch below.
@@ -44,7 +44,7 @@ public final class KsSplashAdapter extends AdAdapter {
             KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(KsSplashAdapter.this, adsId, beginTime, activity));
         } catch (Exception e) {
             e.printStackTrace();
-            AdLogger.info(TAG, "SplashKsLoadAdAdapter-loadAd error -adsid = " + adsId);
+            AppLogger.info(TAG, "SplashKsLoadAdAdapter-loadAd error -adsid = " + adsId);
             listener.onFailed("\u56de\u5305\u4e0d\u5408\u6cd5");
         }
     }
@@ -89,7 +89,7 @@ public final class KsSplashAdapter extends AdAdapter {
         public void onSplashScreenAdLoad(@NonNull KsSplashScreenAd ad) {
 
             ksSplashAd = ad;
-            AdLogger.debug(TAG, "SplashKsLoadAdAdapter-onSplashScreenAdLoad-adsid = " + adsId);
+            AppLogger.debug(TAG, "SplashKsLoadAdAdapter-onSplashScreenAdLoad-adsid = " + adsId);
             // The view is built with the activity captured at load time, and its interaction
             // events are sent to the adapter's listener.
             adView = ad.getView(activity, new KsSplashInteractionListener(KsSplashLoadListener.this));
@@ -109,7 +109,7 @@ public final class KsSplashAdapter extends AdAdapter {
 
         @Override
         public void onError(int code, String msg) {
-            AdLogger.info(TAG, "SplashKsLoadAdAdapter-onError-adsid = " + adsId + "  msg = " + msg + " cost time = " + (System.currentTimeMillis() - startTime));
+            AppLogger.info(TAG, "SplashKsLoadAdAdapter-onError-adsid = " + adsId + "  msg = " + msg + " cost time = " + (System.currentTimeMillis() - startTime));
 
             // A null or empty message is treated as a non-timeout failure.
             if (!TextUtils.isEmpty(msg) && msg.contains("time")) {
@@ -128,7 +128,7 @@ public final class KsSplashAdapter extends AdAdapter {
 
             @Override
             public void onAdClicked() {
-                AdLogger.info(TAG, "SplashKsLoadAdAdapter-onAdClicked  adsid = " + loadListener.adsId);
+                AppLogger.info(TAG, "SplashKsLoadAdAdapter-onAdClicked  adsid = " + loadListener.adsId);
                 loadListener.adapter.listener.onClick();
             }
 
@@ -138,7 +138,7 @@ public final class KsSplashAdapter extends AdAdapter {
              */
             @Override
             public void onSkippedAd() {
-                AdLogger.info(TAG, "SplashKsLoadAdAdapter-onSkippedAd  adsid = " + loadListener.adsId);
+                AppLogger.info(TAG, "SplashKsLoadAdAdapter-onSkippedAd  adsid = " + loadListener.adsId);
                 loadListener.adapter.listener.onClose();
             }
 
@@ -159,19 +159,19 @@ public final class KsSplashAdapter extends AdAdapter {
 
             @Override
             public void onAdShowEnd() {
-                AdLogger.info(TAG, "SplashKsLoadAdAdapter-onAdShowEnd  adsid = " + loadListener.adsId);
+                AppLogger.info(TAG, "SplashKsLoadAdAdapter-onAdShowEnd  adsid = " + loadListener.adsId);
                 loadListener.adapter.listener.onClose();
             }
 
             @Override
             public void onAdShowError(int code, String msg) {
-                AdLogger.info(TAG, "SplashKsLoadAdAdapter-onAdShowError -msg = " + msg + "adsid = " + loadListener.adsId);
+                AppLogger.info(TAG, "SplashKsLoadAdAdapter-onAdShowError -msg = " + msg + "adsid = " + loadListener.adsId);
                 loadListener.adapter.listener.onFailed("\u56de\u5305\u4e0d\u5408\u6cd5");
             }
 
             @Override
             public void onAdShowStart() {
-                AdLogger.info(TAG, "SplashKsLoadAdAdapter-onAdShowStart adsid = " + loadListener.adsId);
+                AppLogger.info(TAG, "SplashKsLoadAdAdapter-onAdShowStart adsid = " + loadListener.adsId);
                 loadListener.adapter.listener.onExposure();
             }
         }

@@ -16,8 +16,7 @@ import app.splash.SplashBiddingManager
 import app.splash.ToutiaoSplashLoader
 import callback.SplashAdCallback
 import common.AppConfig
-import common.LogUtils
-import logging.AdLogger
+import app.util.AppLogger
 import ssp.SspBiddingController
 import java.util.Calendar
 import kotlin.math.abs
@@ -56,7 +55,7 @@ object BiddingSplashManager {
     fun shouldShowAd(config: AdConfigBaseInfo): Boolean {
         val dt = config.detail
         val adTag = dt.adsCode
-        LogUtils.log(
+        AppLogger.log(
             "AggAd",
             "LoadAdHelper isToShowAd   71  adCode = $adTag  频次 = ${dt.intervalTime}min  最大展示次数 = ${dt.displayCount} "
         )
@@ -65,7 +64,7 @@ object BiddingSplashManager {
             val adTagPoint = "${adTag!!}_adLastShowTime"
             val lastTime = SpUtils.getLong(adTagPoint)
             val subTime = System.currentTimeMillis() - lastTime
-            LogUtils.log(
+            AppLogger.log(
                 "AggAd",
                 "LoadAdHelper isToShowAd   77  距离上次展示时间 ${subTime / 1000}s  ${subTime / (1000f * 60f)} min"
             )
@@ -73,7 +72,7 @@ object BiddingSplashManager {
             // The interval is in minutes, so 5 means 5 * 1000 * 60 = 300000 ms must pass since the
             // last show.
             if (subTime < dt.intervalTime * 1000 * 60) {
-                LogUtils.log("AggAd", "LoadAdHelper isToShowAd   75 adCode = $adTag   还在频次内,不可展示 ")
+                AppLogger.log("AggAd", "LoadAdHelper isToShowAd   75 adCode = $adTag   还在频次内,不可展示 ")
                 return false
             }
         }
@@ -112,8 +111,8 @@ object BiddingSplashManager {
         }
 
         if (requestNewDay) {
-            LogUtils.log("AggAd", "LoadAdHelper isToShowAd   84 adCode = $adTag   已经第二天，重制次数")
-            LogUtils.log("AggAd", "AdDataController resetAdShowCount   234 adCode = ${adTag!!} 重制保存次数 ")
+            AppLogger.log("AggAd", "LoadAdHelper isToShowAd   84 adCode = $adTag   已经第二天，重制次数")
+            AppLogger.log("AggAd", "AdDataController resetAdShowCount   234 adCode = ${adTag!!} 重制保存次数 ")
             val editor = SpUtils.editor
             editor?.putInt("${adTag}_adShowCount", 0)
             editor?.apply()
@@ -122,14 +121,14 @@ object BiddingSplashManager {
         // Display mode 0 means no daily cap, so the count check is skipped, though the day reset
         // above still runs.
         if (dt.displayMode == 0) {
-            LogUtils.log("AggAd", "LoadAdHelper isToShowAd   80  adCode = $adTag  可以一直展示没有限制")
+            AppLogger.log("AggAd", "LoadAdHelper isToShowAd   80  adCode = $adTag  可以一直展示没有限制")
             return true
         }
 
         val adShowCountKey = "${adTag!!}_adShowCount"
         val adShowCount = SpUtils.getInt(adShowCountKey)
 
-        LogUtils.log(
+        AppLogger.log(
             "AggAd",
             "LoadAdHelper isToShowAd   84 adCode = $adTag   已经展示次数 $adShowCount 最大展示次数 ${dt.displayCount} "
         )
@@ -138,7 +137,7 @@ object BiddingSplashManager {
             return true
         }
 
-        LogUtils.log("AggAd", "LoadAdHelper isToShowAd   97  adCode = $adTag 当天已经超过次数")
+        AppLogger.log("AggAd", "LoadAdHelper isToShowAd   97  adCode = $adTag 当天已经超过次数")
         return false
     }
 
@@ -157,7 +156,7 @@ object BiddingSplashManager {
             if (activity == null || activity!!.isFinishing) {
                 return
             }
-            AdLogger.info(
+            AppLogger.info(
                 "AggAdBidding",
                 "ADController 请求开屏广告 成功 resource:$resource"
             )
@@ -180,7 +179,7 @@ object BiddingSplashManager {
 
         // 通用失败回调
         override fun onFail(resource: Int, code: Int, adsid: String, errMsg: String) {
-            AdLogger.error(
+            AppLogger.error(
                 "AggAdBidding",
                 "ADController 请求开屏广告 失败 resource:" + resource + ",errMsg=" + errMsg
             )
@@ -204,7 +203,7 @@ object BiddingSplashManager {
         }
 
         override fun onExposure(resource: Int, adsid: String) {
-            AdLogger.info("AggAdBidding", "ADController showSuccess resource:$resource")
+            AppLogger.info("AggAdBidding", "ADController showSuccess resource:$resource")
             splashListener?.onAdShow()
             val config = currentConfig!!
             AdDataController.reportResult(config.detail!!, 0, resource, adsid)
@@ -231,7 +230,7 @@ object BiddingSplashManager {
                 biddingReportInfo.groMore = 1
             }
             // 收集所有参与竞价平台的信息
-            AdLogger.log("BiddingReportUtils-reportBidding --------------------------------------------------------------------------------------------------------")
+            AppLogger.log("BiddingReportUtils-reportBidding --------------------------------------------------------------------------------------------------------")
             // Each platform is marked as winner or as losing on price; the winner's price becomes
             // both the highest and the settlement price.
             val biddingReportInfos = mBiddingController.collectPlatformInfos(resource)
@@ -265,11 +264,11 @@ object BiddingSplashManager {
                 }
                 // 添加到平台信息列表
                 biddingReportInfo.platformInfos.add(platformBean)
-                AdLogger.print("BiddingReportUtils-repbi $platformBean")
+                AppLogger.print("BiddingReportUtils-repbi $platformBean")
             }
             // 构建POST请求参数
-            AdLogger.log("BiddingReportUtils-reportBidding biddingReportInfo = $biddingReportInfo")
-            AdLogger.log("BiddingReportUtils-reportBidding --------------------------------------------------------------------------------------------------------")
+            AppLogger.log("BiddingReportUtils-reportBidding biddingReportInfo = $biddingReportInfo")
+            AppLogger.log("BiddingReportUtils-reportBidding --------------------------------------------------------------------------------------------------------")
             val body: RequestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 Gson().toJson(
@@ -283,7 +282,7 @@ object BiddingSplashManager {
         }
 
         override fun onClick(resource: Int, adsid: String) {
-            AdLogger.info("AggAdBidding", "ADController click resource:$resource")
+            AppLogger.info("AggAdBidding", "ADController click resource:$resource")
             val config = currentConfig!!
             AdDataController.reportResult(
                 config.detail!!,
@@ -294,7 +293,7 @@ object BiddingSplashManager {
         }
 
         override fun onDismiss(resource: Int, adsid: String) {
-            AdLogger.info("AggAdBidding", "ADController dismiss resource:$resource")
+            AppLogger.info("AggAdBidding", "ADController dismiss resource:$resource")
             splashListener?.onAdDismiss()
         }
     }
@@ -377,34 +376,34 @@ object BiddingSplashManager {
             if (mBiddingController.bidAds.isNotEmpty()) {
                 //候选不为空
                 val maxEcpmAd = mBiddingController.findHighestAd()
-                AdLogger.info("AggAd", "BiddingSplashUtil-checkCurrentPrice  maxEcpmAd  = " + maxEcpmAd)
+                AppLogger.info("AggAd", "BiddingSplashUtil-checkCurrentPrice  maxEcpmAd  = " + maxEcpmAd)
                 if (BiddingAdApplication.initialized) {
                     for (bidBean in mBiddingController.bidAds) {
-                        AdLogger.info(
+                        AppLogger.info(
                             "AggAd", "BiddingSplashUtil-printEcpm resource = " +
                                 bidBean.resource + " ecpm = " + bidBean.getEcpm()
                         )
                     }
 
                     if (mBiddingController.toutiaoAd != null) {
-                        AdLogger.info(
+                        AppLogger.info(
                             "AggAd", "BiddingSplashUtil-printEcpm gromore ecpm " +
                                 mBiddingController.toutiaoAd.getEcpm()
                         )
                     }
                 }
 
-                AdLogger.info("AggAd", "BiddingSplashUtil-printEcpm  预设价格 exEcpm  = " + mBiddingController.presetPrice)
+                AppLogger.info("AggAd", "BiddingSplashUtil-printEcpm  预设价格 exEcpm  = " + mBiddingController.presetPrice)
                 if (adConfig!!.detail.adResources
                         .contains(21.toString())
                 ) {
                     // When the 21 source is configured the best candidate must reach the preset
                     // price, otherwise the 21 source is requested instead.
                     canDisplay = maxEcpmAd!!.getEcpm() >= mBiddingController.presetPrice
-                    AdLogger.info("AggAd", "BiddingSplashUtil-checkCurrentPrice  检查价格是否胜出 isWin  = $canDisplay")
+                    AppLogger.info("AggAd", "BiddingSplashUtil-checkCurrentPrice  检查价格是否胜出 isWin  = $canDisplay")
                 } else {
                     canDisplay = true
-                    AdLogger.info("AggAd", "BiddingSplashUtil-checkCurrentPrice  不需要和预设价格比较 ")
+                    AppLogger.info("AggAd", "BiddingSplashUtil-checkCurrentPrice  不需要和预设价格比较 ")
                 }
             }
             if (canDisplay) {

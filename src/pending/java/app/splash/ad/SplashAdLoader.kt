@@ -10,7 +10,7 @@ import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsSplashScreenAd
-import common.LogUtils
+import app.util.AppLogger
 
 /**
  * Receives the result of a splash ad load and, on success, puts the ad view into the container and
@@ -40,7 +40,7 @@ class SplashAdLoader(
     val activity: FragmentActivity = activity
 
     override fun onSplashScreenAdLoad(splashScreenAd: KsSplashScreenAd?) {
-        LogUtils.debug("KSADHelper-onSplashScreenAdLoad-100-")
+        AppLogger.debug("KSADHelper-onSplashScreenAdLoad-100-")
         splashScreenAd?.apply {
             // A gone container cannot display the ad, so the load is reported as an error instead
             // of adding a view nobody sees.
@@ -51,12 +51,12 @@ class SplashAdLoader(
             val adInteractionListener: KsSplashScreenAd.SplashScreenAdInteractionListener =
                 SplashAdInteraction(adConfig, this@SplashAdLoader, listener)
             container.addView(getView(context, adInteractionListener))
-            LogUtils.debug("KSADHelper-onSplashScreenAdLoad-200-", activity.isFinishing)
+            AppLogger.debug("KSADHelper-onSplashScreenAdLoad-200-", activity.isFinishing)
         } ?: onError(-9999, "zy___splashScreenAd==null!!!")
     }
 
     override fun onError(i: Int, s: String) {
-        LogUtils.debug("KSADHelper-onError-80-" + i + "   " + s)
+        AppLogger.debug("KSADHelper-onError-80-" + i + "   " + s)
         // Every error path, including a gone container and a null ad, ends here as a single
         // failure to the listener.
         listener?.onAdFailed()
@@ -72,7 +72,7 @@ class SplashAdLoader(
     ) : KsSplashScreenAd.SplashScreenAdInteractionListener {
 
         override fun onAdClicked() {
-            LogUtils.debug("KSADHelper-onAdClicked-104-")
+            AppLogger.debug("KSADHelper-onAdClicked-104-")
             AdDataController.reportAdEvent(adConfig.detail!!, AdDataController.clickType)
         }
 
@@ -80,12 +80,12 @@ class SplashAdLoader(
             // The listener is told of the failure twice here, once through the loader's onError
             // and once directly below.
             loader.onError(-9999, "code==" + code + "    extra" + extra)
-            LogUtils.debug("KSADHelper-onAdShowError-104-error $code extra $extra")
+            AppLogger.debug("KSADHelper-onAdShowError-104-error $code extra $extra")
             listener?.onAdFailed()
         }
 
         override fun onAdShowStart() {
-            LogUtils.debug("KSADHelper-onAdShowStart-143-")
+            AppLogger.debug("KSADHelper-onAdShowStart-143-")
             listener?.onAdShow()
             // Type 0 is the exposure event, reported after the listener has been told the ad is
             // showing.
@@ -93,7 +93,7 @@ class SplashAdLoader(
         }
 
         override fun onAdShowEnd() {
-            LogUtils.debug("KSADHelper-onAdShowEnd-130-")
+            AppLogger.debug("KSADHelper-onAdShowEnd-130-")
             listener?.onAdDismiss()
         }
 
@@ -101,7 +101,7 @@ class SplashAdLoader(
          * A skip ends the ad the same way as a normal end, so both report dismissal.
          */
         override fun onSkippedAd() {
-            LogUtils.debug("KSADHelper-onSkippedAd-165-")
+            AppLogger.debug("KSADHelper-onSkippedAd-165-")
             listener?.onAdDismiss()
         }
 

@@ -150,6 +150,6 @@ class AlbumDataLoader(context: Context, selection: String?, selectionArgs: Array
 
         val MEDIA_TYPE_VIDEO: Int = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
 
-        private val mediaTypes: Array<String> = arrayOf(MEDIA_TYPE_IMAGE.toString(), MEDIA_TYPE_VIDEO.toString())
+        val mediaTypes: Array<String> = arrayOf(MEDIA_TYPE_IMAGE.toString(), MEDIA_TYPE_VIDEO.toString())
     }
 }

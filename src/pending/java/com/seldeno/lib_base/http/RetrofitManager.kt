@@ -8,7 +8,7 @@ import interceptor.CheckReplaceInterceptor
 import interceptor.HeadInterceptor
 import interceptor.LogInterceptor
 import interceptor.RequestInterceptor
-import logger.AppLogger
+import app.util.AppLogger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache

@@ -2,7 +2,7 @@ package com.eldatix.bigdata.clientanaytics.lib;
 
 import android.content.Context;
 
-import h3.AdLogger;
+import app.util.AppLogger;
 import j4.AnalyticsEvent;
 import j4.TaskExecutor;
 import k4.RequestDbHelper;
@@ -148,31 +148,31 @@ public final class ActiveReporter {
      */
     public static void saveRequest(Context context, AnalyticsEvent requestInfo) {
         if (requestInfo.status == 0) {
-            AdLogger.info("正常状态不需要保存，requestInfo = " + requestInfo);
+            AppLogger.info("正常状态不需要保存，requestInfo = " + requestInfo);
             return;
         }
         RequestDbHelper requestDbHelper = RequestDbHelper.getInstance(context);
         if (requestDbHelper != null) {
             requestDbHelper.save(requestInfo);
-            AdLogger.info("保存成功，requestInfo = " + requestInfo);
+            AppLogger.info("保存成功，requestInfo = " + requestInfo);
         }
     }
 
     public final void report(Context context, AnalyticsEvent requestInfo) {
 
         if (context == null) {
-            AdLogger.info("context 错误");
+            AppLogger.info("context 错误");
             return;
         }
 
         // When collection is disabled, the event is marked pending (status 1) and stored for later
         // reporting instead of being sent.
         if (!AggAnalytics.dataCollectEnabled) {
-            AdLogger.info("需要设置AggAnalyticsConfig.enableDataCollect()方法才可开始收集数据，此动作会被记录到缓存，设置之后自动补报，requestInfo = " + requestInfo);
+            AppLogger.info("需要设置AggAnalyticsConfig.enableDataCollect()方法才可开始收集数据，此动作会被记录到缓存，设置之后自动补报，requestInfo = " + requestInfo);
             requestInfo.status = 1;
             ActiveReporter.saveRequest(context, requestInfo);
             if (requestInfo.needClientTime) {
-                AdLogger.info("不需要保存，requestInfo = " + requestInfo);
+                AppLogger.info("不需要保存，requestInfo = " + requestInfo);
             }
             return;
         }

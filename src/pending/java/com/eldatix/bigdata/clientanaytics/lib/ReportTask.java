@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import h3.AdLogger;
+import app.util.AppLogger;
 import j4.AnalyticsEvent;
 import j4.PreferenceUtils;
 import k4.RequestDbHelper;
@@ -52,7 +52,7 @@ public final class ReportTask implements Runnable {
 
         // Without device info no payload can be built, so the event is stored for retry.
         if (AggAnalytics.deviceInfo == null) {
-            AdLogger.info("deviceInfo 为空，请检查是否deviceInfo已经初始化");
+            AppLogger.info("deviceInfo 为空，请检查是否deviceInfo已经初始化");
             Context saveContext = context;
             requestInfo.status = 1;
             ActiveReporter.saveRequest(saveContext, requestInfo);
@@ -92,7 +92,7 @@ public final class ReportTask implements Runnable {
         boolean isConnected = (con != -1);
 
         if (!isConnected) {
-            AdLogger.info("没有网络");
+            AppLogger.info("没有网络");
             Context saveContext = appContext;
             requestInfo.status = 1;
             ActiveReporter.saveRequest(saveContext, requestInfo);
@@ -163,7 +163,7 @@ public final class ReportTask implements Runnable {
         }
 
         String json = gson.toJson(activateInfo);
-        AdLogger.debug("json = " + json);
+        AppLogger.debug("json = " + json);
         String strParams = null;
 
         try {
@@ -175,7 +175,7 @@ public final class ReportTask implements Runnable {
         }
 
         if (strParams != null) {
-            AdLogger.debug("strParams = " + strParams);
+            AppLogger.debug("strParams = " + strParams);
             // With no server URL the task returns without storing the event, so it is not retried.
             if (AggAnalytics.serverUrl == null) {
                 return;
@@ -207,7 +207,7 @@ public final class ReportTask implements Runnable {
                         }
 
                         final Context dbContext = requestContext;
-                        AdLogger.debug("请求成功  thread name = " + Thread.currentThread().getName());
+                        AppLogger.debug("请求成功  thread name = " + Thread.currentThread().getName());
 
                         //修改request数据库 将首次请求状态改为已请求
                         RequestDbHelper requestDbHelper = RequestDbHelper.getInstance(dbContext);
@@ -244,7 +244,7 @@ public final class ReportTask implements Runnable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AdLogger.info("请求失败，e = " + e.getMessage());
+                AppLogger.info("请求失败，e = " + e.getMessage());
                 //请求失败 保存到数据库
                 if (AggAnalytics.reportCallback != null) {
                     AggAnalytics.reportCallback.onFailure();

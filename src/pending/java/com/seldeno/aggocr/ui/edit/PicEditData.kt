@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.os.Parcel
 import android.os.Parcelable
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
-import logging.AppLogger
+import app.util.AppLogger
 import java.util.Arrays
 
 /**

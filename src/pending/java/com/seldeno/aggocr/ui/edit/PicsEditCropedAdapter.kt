@@ -9,7 +9,7 @@ import com.seldeno.lib_base.BaseApp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldatix.aasmds.R
-import logging.AppLogger
+import app.util.AppLogger
 import me.pqpo.smartcropperlib.view.CropImageView
 
 class PicsEditCropedAdapter : BaseQuickAdapter<PicEditData, BaseViewHolder>(R.layout.item_pics_edit_croped, null) {

@@ -7,7 +7,7 @@ import logtools.LogHelper;
 import com.seldeno.aggocr.databinding.ActivityPicsEditBinding;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Steps the image pager forward one page, throttled through the shared 300 ms click timestamp.

@@ -3,7 +3,7 @@ package com.seldeno.aggocr.ui.edit
 import com.seldeno.aggocr.AppConst
 import com.seldeno.aggocr.ui.docmanager.manager.data.DocManagerRepository
 import com.seldeno.lib_base.utils.FileUtil
-import log.AppLogger
+import app.util.AppLogger
 
 internal suspend fun PicsEditViewModel.scanAllImageTextAccurateCount(isSaveDataBase: Boolean): Int {
     var count = 0

@@ -5,7 +5,7 @@ import com.seldeno.aggocr.ui.docmanager.manager.text.DocManagerTextActivity
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.lib_base.ext.lastClickTime
 import com.seldeno.lib_base.ext.showLoading
-import logging.AppLogger
+import app.util.AppLogger
 
 class SingleClickListener(private val activity:PicsEditActivity):View.OnClickListener{
     /**

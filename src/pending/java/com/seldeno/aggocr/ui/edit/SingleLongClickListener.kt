@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.lib_base.ext.lastClickTime
 import com.seldeno.lib_base.ext.showLoading
-import logging.AppLogger
+import app.util.AppLogger
 
 class SingleLongClickListener(private val activity: PicsEditSingleActivity):View.OnClickListener{
     override fun onClick(v: View?) {

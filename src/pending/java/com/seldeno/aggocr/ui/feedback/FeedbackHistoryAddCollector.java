@@ -1,6 +1,5 @@
 package com.seldeno.aggocr.ui.feedback;
 
-import extensions.AdLogger;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,7 +22,7 @@ public final class FeedbackHistoryAddCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        if (AdLogger.isTrue(((BaseResponse) obj).getSuccess())) {
+        if (Boolean.TRUE.equals(((BaseResponse) obj).getSuccess())) {
             int flags = FeedbackHistoryActivity.NO_FLAGS;
             FeedbackHistoryActivity activity = this.activity;
             FeedbackHistoryAdapter adapter = activity.getAdapter();

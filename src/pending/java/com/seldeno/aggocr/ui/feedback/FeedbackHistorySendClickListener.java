@@ -8,7 +8,7 @@ import com.seldeno.aggocr.databinding.ActivityFeedbackHistoryBinding;
 import com.seldeno.lib_base.ext.FlowExtKt;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Sends a chat message from the history screen, throttled by the shared 300 ms click timestamp.

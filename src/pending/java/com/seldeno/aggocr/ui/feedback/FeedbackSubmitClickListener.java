@@ -9,7 +9,7 @@ import com.seldeno.aggocr.databinding.ActivityFeedbackBinding;
 import com.seldeno.lib_base.ext.FlowExtKt;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Submits the feedback form and collects the result on the IO flow, bound to the activity

@@ -38,7 +38,7 @@ import com.eldatix.bigdata.clientanaytics.lib.ActiveReporter
 import com.umeng.analytics.MobclickAgent
 import app.splash.ad.AdDisplayHelper
 import feed.AdFeedResult
-import logger.AppLogger
+import app.util.AppLogger
 import agent.AdLogger
 import event.AnalyticsEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -266,7 +266,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             if (!context.getSharedPreferences("AGG_ANALYSIS_SP", Context.MODE_PRIVATE)
                     .getBoolean("sp_is_request_after_granted_permisson", false)) {
                 val event = AnalyticsEvent()
-                AdLogger.log("AggAgent.entrance = " + AdLogger.entrance)
+                AppLogger.log("AggAgent.entrance = " + AdLogger.entrance)
                 event.entrance = AdLogger.entrance
                 event.type = "3"
                 event.id = UUID.randomUUID().toString()

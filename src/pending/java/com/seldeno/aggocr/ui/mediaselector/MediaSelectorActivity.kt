@@ -8,7 +8,7 @@ import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.base.BaseVMBActivity
 import com.seldeno.lib_base.ext.setVisibleIf
 import com.eldatix.aasmds.R
-import log.Logger
+import app.util.AppLogger
 
 class MediaSelectorActivity : BaseVMBActivity<MediaSelectorViewModel, ActivityMediaSeletorBinding>(
     R.layout.activity_media_seletor
@@ -33,7 +33,7 @@ class MediaSelectorActivity : BaseVMBActivity<MediaSelectorViewModel, ActivityMe
             mediaItems.observe(this@MediaSelectorActivity) {
 
                 it.forEach { item ->
-                    Logger.debug("GalleryItemData", item.path)
+                    AppLogger.debug("GalleryItemData", item.path)
                 }
 
                 adapter.o(it)
@@ -52,7 +52,7 @@ class MediaSelectorActivity : BaseVMBActivity<MediaSelectorViewModel, ActivityMe
                 } else {
                     selected.remove(data)
                 }
-                Logger.debug("过滤", selected.size.toString())
+                AppLogger.debug("过滤", selected.size.toString())
                 selectedItems.value = selected
                 adapter.notifyItemChanged(position, "PAYLOAD_SELECTED")
             }

@@ -6,7 +6,7 @@ import logtools.LogHelper;
 
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Back button on the area result screen, routed through the shared 300 ms click throttle.

@@ -6,7 +6,7 @@ import logtools.LogHelper;
 
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Runs the given action on an accepted click, dropping taps within 300 ms of any other throttled

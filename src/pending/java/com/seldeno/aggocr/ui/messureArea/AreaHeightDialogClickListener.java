@@ -7,7 +7,7 @@ import logtools.LogHelper;
 import com.seldeno.aggocr.ui.messureHeight.HeightDialog;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Opens the height dialog, throttled by the shared 300 ms click timestamp.

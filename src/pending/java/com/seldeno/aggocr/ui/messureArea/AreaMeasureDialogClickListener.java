@@ -7,7 +7,7 @@ import logtools.LogHelper;
 import com.seldeno.aggocr.widget.dialog.ConfirmDialog;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Shows the confirm dialog, throttled by the shared 300 ms click timestamp.

@@ -8,7 +8,7 @@ import com.seldeno.aggocr.databinding.ActivityAreaResultBinding;
 import com.seldeno.aggocr.widget.dialog.InputDialog;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Opens the name input dialog filled with the current title, throttled by the shared 300 ms click

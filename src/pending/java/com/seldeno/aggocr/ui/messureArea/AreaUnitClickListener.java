@@ -6,7 +6,7 @@ import logtools.LogHelper;
 
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Switches the area result to unit 1, throttled by the shared 300 ms click timestamp.

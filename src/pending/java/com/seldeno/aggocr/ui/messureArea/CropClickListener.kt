@@ -3,7 +3,7 @@ package com.seldeno.aggocr.ui.messureArea
 import android.view.View
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.lib_base.ext.lastClickTime
-import logger.LogUtil
+import app.util.AppLogger
 
 /**
  * Starts the crop on the activity, logging the event first; taps within 300 ms of the shared
@@ -14,13 +14,13 @@ class CropClickListener(private val activity: MessureAreaCutAc) : View.OnClickLi
     override fun onClick(v: View) {
         val tag = "setOnSingleClickListener"
         val currentTime = System.currentTimeMillis()  //获取当前时间
-        LogUtil.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
+        AppLogger.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
         if (currentTime - lastClickTime > 300L) {
             UmengEventTracker.logUMEvent("ocr_mjcl_txyhy_kscl_click")
             activity.cropImg()
             lastClickTime = currentTime
         } else {
-            LogUtil.e("ViewExt", "点击过快，请稍等")
+            AppLogger.e("ViewExt", "点击过快，请稍等")
         }
     }
 }

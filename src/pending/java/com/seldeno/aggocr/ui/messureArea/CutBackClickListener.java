@@ -2,9 +2,9 @@ package com.seldeno.aggocr.ui.messureArea;
 
 import android.view.View;
 
-import helper.LogHelper;
-import com.seldeno.lib_base.ext.ViewExt;
-import logging.AppLogger;
+import logtools.LogHelper;
+import com.seldeno.lib_base.ext.ViewExtKt;
+import app.util.AppLogger;
 
 /**
  * 返回按钮点击事件
@@ -27,12 +27,12 @@ public final class CutBackClickListener implements View.OnClickListener {
         final long currentTimeMillis = System.currentTimeMillis();
         final AppLogger logger = AppLogger.INSTANCE;
         final StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
-        LogHelper.logClickInterval(currentTimeMillis, ViewExt.lastClickTime, builder, logger, "ViewExt");
+        LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         // 两次点击间隔需超过 300ms
-        if (currentTimeMillis - ViewExt.lastClickTime > 300L) {
+        if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
             // The back action runs before the timestamp is updated.
             activity.onBackPressed();
-            ViewExt.lastClickTime = currentTimeMillis;
+            ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.log("ViewExt", "\u70b9\u51fb\u8fc7\u5feb\uff0c\u8bf7\u7a0d\u7b49");
         }

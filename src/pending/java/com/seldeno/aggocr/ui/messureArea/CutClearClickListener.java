@@ -3,10 +3,10 @@ package com.seldeno.aggocr.ui.messureArea;
 import android.graphics.Point;
 import android.view.View;
 
-import helper.LogHelper;
+import logtools.LogHelper;
 import com.seldeno.aggocr.databinding.ActivityMessureAreaCutBinding;
-import com.seldeno.lib_base.ext.ViewExt;
-import logging.AppLogger;
+import com.seldeno.lib_base.ext.ViewExtKt;
+import app.util.AppLogger;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class CutClearClickListener implements View.OnClickListener {
         final long currentTimeMillis = System.currentTimeMillis();
         final AppLogger logger = AppLogger.INSTANCE;
         final StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
-        LogHelper.logClickInterval(currentTimeMillis, ViewExt.lastClickTime, builder, logger, "ViewExt");
+        LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         // 两次点击间隔需超过 300ms
-        if (currentTimeMillis - ViewExt.lastClickTime > 300L) {
+        if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
             final ActivityMessureAreaCutBinding binding = (ActivityMessureAreaCutBinding) activity.getBinding();
             // getPoints() is cleared in place below, so it must return the view's own mutable
             // list.
@@ -49,7 +49,7 @@ public final class CutClearClickListener implements View.OnClickListener {
             // This runs even when there were no points to clear.
             activity.setCutState(0);
             // Update the shared timestamp only after the clear has finished.
-            ViewExt.lastClickTime = currentTimeMillis;
+            ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.log("ViewExt", "\u70b9\u51fb\u8fc7\u5feb\uff0c\u8bf7\u7a0d\u7b49");
         }

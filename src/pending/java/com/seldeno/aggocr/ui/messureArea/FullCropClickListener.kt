@@ -2,14 +2,14 @@ package com.seldeno.aggocr.ui.messureArea
 
 import android.view.View
 import com.seldeno.lib_base.ext.lastClickTime
-import logger.LogUtil
+import app.util.AppLogger
 
 class FullCropClickListener(private val activity: MessureAreaCutAc) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val tag = "setOnSingleClickListener"
         val currentTime = System.currentTimeMillis()  //获取当前时间
-        LogUtil.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
+        AppLogger.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
         if (currentTime - lastClickTime > 300L) {
             val cropImg = activity.mBinding.cropImg
             cropImg.setFullImgCrop()
@@ -18,7 +18,7 @@ class FullCropClickListener(private val activity: MessureAreaCutAc) : View.OnCli
             activity.cropPoints = cropImg.cropPoints
             lastClickTime = currentTime
         } else {
-            LogUtil.e("ViewExt", "点击过快，请稍等")
+            AppLogger.e("ViewExt", "点击过快，请稍等")
         }
     }
 }

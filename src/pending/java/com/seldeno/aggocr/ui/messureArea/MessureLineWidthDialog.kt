@@ -5,7 +5,7 @@ import com.seldeno.aggocr.databinding.DialogMessureLineWidthBinding
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.aggocr.widget.dialog.BaseDialog
 import com.eldatix.aasmds.R
-import dimen.dp2px
+import util.AdLogger
 
 /**
  * Dialog for entering the reference line width; it always reports through onWidthSelected as a
@@ -80,6 +80,6 @@ class MessureLineWidthDialog(context: MessureAreaCutAc) :
     }
 
     override fun getWidth(): Int {
-        return dp2px(300)
+        return AdLogger.dpToPx(300)
     }
 }

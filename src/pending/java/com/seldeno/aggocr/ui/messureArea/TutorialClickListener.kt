@@ -3,7 +3,7 @@ package com.seldeno.aggocr.ui.messureArea
 import android.view.View
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.lib_base.ext.lastClickTime
-import logger.LogUtil
+import app.util.AppLogger
 
 /**
  * Reopens the tutorial from its first page each time, whatever page was last shown.
@@ -13,7 +13,7 @@ class TutorialClickListener(private val activity: MessureAreaCutAc) : View.OnCli
     override fun onClick(v: View) {
         val tag = "setOnSingleClickListener"
         val currentTime = System.currentTimeMillis()  //获取当前时间
-        LogUtil.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
+        AppLogger.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
         // Taps within 300 ms of the last accepted tap on any listener sharing lastClickTime are
         // ignored and only logged.
         if (currentTime - lastClickTime > 300L) {
@@ -22,7 +22,7 @@ class TutorialClickListener(private val activity: MessureAreaCutAc) : View.OnCli
             activity.tutorialDialog.show()
             lastClickTime = currentTime
         } else {
-            LogUtil.e("ViewExt", "点击过快，请稍等")
+            AppLogger.e("ViewExt", "点击过快，请稍等")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.seldeno.aggocr.ui.messureArea
 
 import android.view.View
 import com.seldeno.lib_base.ext.lastClickTime
-import logger.LogUtil
+import app.util.AppLogger
 
 /**
  * Removes the most recently added point; the 300 ms check shares lastClickTime with the other
@@ -13,7 +13,7 @@ class UndoPointClickListener(private val activity: MessureAreaCutAc) : View.OnCl
     override fun onClick(v: View) {
         val tag = "setOnSingleClickListener"
         val currentTime = System.currentTimeMillis()  //获取当前时间
-        LogUtil.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
+        AppLogger.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
         if (currentTime - lastClickTime > 300L) {
             with(activity) {
                 with(mBinding.areaImg) {
@@ -31,7 +31,7 @@ class UndoPointClickListener(private val activity: MessureAreaCutAc) : View.OnCl
             activity.refreshState(0)
             lastClickTime = currentTime
         } else {
-            LogUtil.e("ViewExt", "点击过快，请稍等")
+            AppLogger.e("ViewExt", "点击过快，请稍等")
         }
     }
 }

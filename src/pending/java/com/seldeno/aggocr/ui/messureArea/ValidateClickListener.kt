@@ -5,14 +5,14 @@ import android.widget.Toast
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.lib_base.ext.lastClickTime
 import com.eldatix.aasmds.R
-import logger.LogUtil
+import app.util.AppLogger
 
 class ValidateClickListener(private val activity: MessureAreaCutAc) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val tag = "setOnSingleClickListener"
         val currentTime = System.currentTimeMillis()  //获取当前时间
-        LogUtil.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
+        AppLogger.d("ViewExt", "$tag diff time = ${currentTime - lastClickTime}")
         if (currentTime - lastClickTime > 300L) {
             val areaImg = activity.mBinding.areaImg
             // An open polygon is reported first; the line width tip shows only once the shape is
@@ -36,7 +36,7 @@ class ValidateClickListener(private val activity: MessureAreaCutAc) : View.OnCli
             // new 300 ms window.
             lastClickTime = currentTime
         } else {
-            LogUtil.e("ViewExt", "点击过快，请稍等")
+            AppLogger.e("ViewExt", "点击过快，请稍等")
         }
     }
 }

@@ -2,9 +2,9 @@ package com.seldeno.aggocr.ui.messureHeight;
 
 import android.view.View;
 
-import helper.LogHelper;
-import com.seldeno.lib_base.ext.ViewExt;
-import logging.AppLogger;
+import logtools.LogHelper;
+import com.seldeno.lib_base.ext.ViewExtKt;
+import app.util.AppLogger;
 
 import java.util.List;
 import java.util.Map;
@@ -28,9 +28,9 @@ public final class HeightConfirmClickListener implements View.OnClickListener {
         final long currentTimeMillis = System.currentTimeMillis();
         final AppLogger logger = AppLogger.INSTANCE;
         final StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
-        LogHelper.logClickInterval(currentTimeMillis, ViewExt.lastClickTime, builder, logger, "ViewExt");
+        LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         // 两次点击间隔需超过 300ms
-        if (currentTimeMillis - ViewExt.lastClickTime > 300L) {
+        if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
             // A null callback, or one that is an empty List or Map, counts as no callback.
             if (dialog.onConfirm == null
                     || (dialog.onConfirm instanceof List && ((List<?>) dialog.onConfirm).isEmpty())
@@ -42,7 +42,7 @@ public final class HeightConfirmClickListener implements View.OnClickListener {
                 dialog.onConfirm.invoke();
             }
             // The timestamp is recorded whichever branch ran.
-            ViewExt.lastClickTime = currentTimeMillis;
+            ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.log("ViewExt", "\u70b9\u51fb\u8fc7\u5feb\uff0c\u8bf7\u7a0d\u7b49");
         }

@@ -2,9 +2,9 @@ package com.seldeno.aggocr.ui.messureHeight;
 
 import android.view.View;
 
-import helper.LogHelper;
-import com.seldeno.lib_base.ext.ViewExt;
-import logging.AppLogger;
+import logtools.LogHelper;
+import com.seldeno.lib_base.ext.ViewExtKt;
+import app.util.AppLogger;
 
 /**
  * 切换到测量模式 1
@@ -25,16 +25,16 @@ public final class HeightModeClickListener implements View.OnClickListener {
         final long currentTimeMillis = System.currentTimeMillis();
         final AppLogger logger = AppLogger.INSTANCE;
         final StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
-        LogHelper.logClickInterval(currentTimeMillis, ViewExt.lastClickTime, builder, logger, "ViewExt");
+        LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         // 两次点击间隔需超过 300ms
-        if (currentTimeMillis - ViewExt.lastClickTime > 300L) {
+        if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
             // This guard avoids resetting the screen when the user taps the current mode again.
             if (activity.mode != 1) {
                 activity.setMode(1, 0);
             }
             // The timestamp is updated even when the mode did not change, so a tap on the active
             // mode still blocks other buttons for 300ms.
-            ViewExt.lastClickTime = currentTimeMillis;
+            ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.log("ViewExt", "\u70b9\u51fb\u8fc7\u5feb\uff0c\u8bf7\u7a0d\u7b49");
         }

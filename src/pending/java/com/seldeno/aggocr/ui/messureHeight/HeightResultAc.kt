@@ -17,7 +17,7 @@ import ad.RewardAdLoader
 import app.unlock.UnlockDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.util.AppLogger
 import utils.AdLogger
 import kotlin.math.abs
 

@@ -5,7 +5,7 @@ import com.seldeno.aggocr.AppConst
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.lib_base.ext.lastClickTime
 import com.seldeno.lib_base.utils.SpUtils
-import logging.AppLogger
+import app.util.AppLogger
 
 class ModifyHeightClickListener(private val activity: MessureHeightAc) : View.OnClickListener {
     override fun onClick(view: View?) {

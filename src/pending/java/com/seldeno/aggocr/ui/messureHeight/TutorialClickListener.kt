@@ -3,7 +3,7 @@ package com.seldeno.aggocr.ui.messureHeight
 import android.view.View
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.lib_base.ext.lastClickTime
-import logging.AppLogger
+import app.util.AppLogger
 
 class TutorialClickListener(private val activity: MessureHeightAc) : View.OnClickListener {
     override fun onClick(view: View?) {

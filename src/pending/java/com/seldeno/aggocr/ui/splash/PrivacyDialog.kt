@@ -128,7 +128,7 @@ class PrivacyDialog(context: AppCompatActivity) :
     }
 
     override val width: Int
-        get() = AdLogger.dp2px(300)
+        get() = AdLogger.dpToPx(300)
 
     override fun onStart() {
         super.onStart()

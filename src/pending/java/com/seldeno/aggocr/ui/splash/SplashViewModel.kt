@@ -11,7 +11,7 @@ import com.seldeno.lib_base.ext.withIoContext
 import com.seldeno.lib_base.utils.SpUtils
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
-import log.AppLogger
+import app.util.AppLogger
 import java.net.URLEncoder
 
 /**

@@ -8,8 +8,7 @@ import com.seldeno.aggocr.databinding.DialogLoginBinding
 import com.seldeno.aggocr.ui.web.WebActivity
 import com.seldeno.aggocr.widget.dialog.BaseDialog
 import com.eldatix.aasmds.R
-import ext.buildHighlightText
-import ext.dp2px
+import util.AdLogger
 
 /**
  * Dialog with a close button, a WeChat login button and an agreement checkbox whose label links to
@@ -49,7 +48,7 @@ class LoginDialog(context: Context) :
                     })
 
             }
-            buildHighlightText(color, text, list)
+            AdLogger.buildHighlightText(color, text, list)
         }
 
         binding.closeBut.setOnClickListener {
@@ -83,6 +82,6 @@ class LoginDialog(context: Context) :
         binding.checkBox.isChecked = false
     }
 
-    override fun getWidth(): Int = dp2px(300)
+    override fun getWidth(): Int = AdLogger.dpToPx(300)
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.seldeno.aggocr.ui.web.WebActivity
 import com.seldeno.lib_base.ext.lastClickTime
 import com.eldatix.aasmds.R
-import d0.AppLogger
+import app.util.AppLogger
 import h3.AdLogger
 
 /**

@@ -10,7 +10,7 @@ import com.seldeno.aggocr.databinding.ActivityWebBinding
 import com.seldeno.aggocr.ui.docmanager.manager.ClickHandler
 import com.seldeno.lib_base.base.BaseBindingActivity
 import com.eldatix.aasmds.R
-import d0.AppLogger
+import app.util.AppLogger
 import e0.LoadingDialog
 import h3.AdLogger
 

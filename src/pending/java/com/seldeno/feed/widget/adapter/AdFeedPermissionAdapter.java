@@ -25,9 +25,9 @@ public class AdFeedPermissionAdapter extends BaseQuickAdapter<CharSequence,BaseV
     public AdFeedPermissionAdapter(Context context, ArrayList<CharSequence> data, boolean numbered) {
         super(R.layout.item_ad_permission,data);
 
-        topPadding = AdLogger.dpToPx(context, 24);
-        bottomPadding = AdLogger.dpToPx(context, 30);
-        sidePadding = AdLogger.dpToPx(context, 16);
+        topPadding = AdLogger.dpToPx(24);
+        bottomPadding = AdLogger.dpToPx(30);
+        sidePadding = AdLogger.dpToPx(16);
 
         this.numbered = numbered;
     }

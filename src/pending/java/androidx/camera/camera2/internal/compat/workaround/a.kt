@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.common.util.concurrent.ListenableFuture
-import common.AppLogger
+import app.util.AppLogger
 import me.pqpo.smartcropperlib.view.CropImageView
 
 // 按 kind 把回调分派给 target 对应的处理

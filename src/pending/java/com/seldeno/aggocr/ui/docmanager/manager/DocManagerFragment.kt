@@ -23,7 +23,7 @@ import com.eldatix.aasmds.R
 import com.umeng.analytics.MobclickAgent
 import feed.AdFeedResult
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import app.util.AppLogger
 
 class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManagerBinding>(
     R.layout.fragment_doc_manager

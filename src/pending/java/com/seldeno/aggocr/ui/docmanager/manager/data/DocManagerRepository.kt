@@ -17,7 +17,7 @@ import com.zs.easy.imgcompress.EasyImgCompress
 import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener
 import image.util.ImageUtils
 import me.pqpo.smartcropperlib.SmartCropper
-import util.AppLogger
+import app.util.AppLogger
 import util.JSONUtils
 import java.io.File
 import java.util.concurrent.CountDownLatch

@@ -17,7 +17,7 @@ import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import util.AppLogger
+import app.util.AppLogger
 import util.GsonHelper
 
 /**

@@ -8,7 +8,7 @@ import com.seldeno.aggocr.util.UmengEventTracker;
 import com.seldeno.lib_base.ext.CoroutineExtKt;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Handles the reward-ad button on the text result screen, throttled by the shared click timestamp

@@ -1,0 +1,21 @@
+package com.seldeno.aggocr;
+
+import com.seldeno.lib_base.BaseApp;
+
+/**
+ * The application: the app-wide view model; crash handling and what consent gates start from here
+ * and from the splash screen.
+ */
+public class App extends BaseApp {
+    private static AppViewModel appViewModel;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appViewModel = new AppViewModel();
+    }
+
+    public static AppViewModel getAppViewModel() {
+        return appViewModel;
+    }
+}

@@ -1,0 +1,49 @@
+package com.seldeno.aggocr.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldeno.aggocr.ui.edit.PicsEditViewModel;
+
+public abstract class LayoutPicsBottomBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout btnMosaic;
+
+  @NonNull
+  public final LinearLayout llDelete;
+
+  @NonNull
+  public final LinearLayout btnMore;
+
+  @NonNull
+  public final ConstraintLayout llTextRecognition;
+
+  @NonNull
+  public final TextView tvFinish;
+
+  @Bindable
+  protected PicsEditViewModel mViewModel;
+
+  public LayoutPicsBottomBinding(Object _bindingComponent, View _root, LinearLayout ll,
+      LinearLayout btnMosaic, LinearLayout llDelete, LinearLayout btnMore,
+      ConstraintLayout llTextRecognition, TextView tvFinish) {
+    super(_bindingComponent, _root, 0);
+    this.ll = ll;
+    this.btnMosaic = btnMosaic;
+    this.llDelete = llDelete;
+    this.btnMore = btnMore;
+    this.llTextRecognition = llTextRecognition;
+    this.tvFinish = tvFinish;
+  }
+
+  public abstract void setViewModel(@Nullable PicsEditViewModel viewModel);
+}
