@@ -638,15 +638,22 @@ public final class AppServer {
         if (key == null) {
             return new Answer(200, json(api(null, 401, "request is not enciphered")), false);
         }
+        // The enciphered query is URL-encoded, so it holds no '&'. Plain parameters after it are
+        // those an interceptor added after the cipher one (signing placed after enciphering).
+        String raw = r.rawQuery == null ? "" : r.rawQuery;
+        int amp = raw.indexOf('&');
         String query;
         String body;
         try {
-            query = Love.d2(null, URLDecoder.decode(r.rawQuery == null ? "" : r.rawQuery, StandardCharsets.UTF_8), key);
+            query = Love.d2(null, URLDecoder.decode(amp < 0 ? raw : raw.substring(0, amp), StandardCharsets.UTF_8), key);
             body = Love.d2(null, r.body, key);
         } catch (IllegalArgumentException ex) {
             return new Answer(200, json(api(null, 401, "cannot decipher the request")), false);
         }
         Map<String, String> params = parseForm(query);
+        if (amp >= 0) {
+            parseForm(raw.substring(amp + 1)).forEach(params::putIfAbsent);
+        }
         record(r.path, params);
         Map<String, Object> answer;
         JsonObject in = parseObject(body);

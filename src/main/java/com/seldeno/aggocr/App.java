@@ -1,5 +1,7 @@
 package com.seldeno.aggocr;
 
+import com.seldeno.aggocr.init.Cockroach;
+import com.seldeno.aggocr.init.CrashLogWriter;
 import com.seldeno.lib_base.BaseApp;
 
 /**
@@ -13,6 +15,7 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         appViewModel = new AppViewModel();
+        Cockroach.INSTANCE.setListener(new CrashLogWriter());
     }
 
     public static AppViewModel getAppViewModel() {

@@ -60,7 +60,7 @@ class CrashLogWriter : Cockroach.CrashListener {
 
             val sb = stringBuffer.append(
                 """
-                verName=${BaseApp.getContext()}
+                verName=${BaseApp.versionName}
                 
                 """.trimIndent()
             )

@@ -1,0 +1,12 @@
+package h3
+
+/**
+ * The addresses of the agreement pages as the server gives them (DataRepository.prepareData); null
+ * until it has answered, and then the links use their built-in addresses.
+ */
+object AdLogger {
+    var privacyPolicyUrl: String? = null
+    var userAgreementUrl: String? = null
+    var sdkInfoUrl: String? = null
+    var memberServiceUrl: String? = null
+}

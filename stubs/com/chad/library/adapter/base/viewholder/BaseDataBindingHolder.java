@@ -1,0 +1,22 @@
+// Replacement for BaseRecyclerViewAdapterHelper 3's BaseDataBindingHolder (not served): a holder whose
+// item view is bound to its data binding.
+package com.chad.library.adapter.base.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public class BaseDataBindingHolder<BD extends ViewDataBinding> extends BaseViewHolder {
+    private final BD dataBinding;
+
+    public BaseDataBindingHolder(@NonNull View view) {
+        super(view);
+        dataBinding = DataBindingUtil.bind(view);
+    }
+
+    public BD getDataBinding() {
+        return dataBinding;
+    }
+}
