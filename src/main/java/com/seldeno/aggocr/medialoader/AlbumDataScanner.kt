@@ -101,6 +101,21 @@ class AlbumDataScanner(
         }
     }
 
+    /** Starts loading the albums, or hands back those loaded before a pause. */
+    fun resumeLoad() {
+        loaderManager?.initLoader(0, null, this)
+    }
+
+    fun pauseLoad() {
+        loadJob?.cancel()
+    }
+
+    fun stopLoad() {
+        loadJob?.cancel()
+        loaderManager?.destroyLoader(0)
+        loaderManager = null
+    }
+
     override fun onLoaderReset(loader: Loader<Cursor>) {
         // Runs even when no listener is set, then does nothing.
         listener?.onReset()

@@ -68,6 +68,10 @@ fun log(obj: Any?, TAG: String? = null) {
     )
 }
 
+/** [log] called on the object itself, as in `"text".log()` or `e.log(TAG)`. */
+@JvmName("logSelf")
+fun Any?.log(TAG: String? = null) = log(this, TAG)
+
 /**
  * 为Activity 创建协程，运行在 ViewModel 的作用域内，跟随其生命周期
  * dispatcher: 协程调度器

@@ -1,0 +1,17 @@
+package com.seldeno.aggocr.ui.messureArea
+
+import com.seldeno.lib_base.ext.launchActivity
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Runs calculateArea on the result activity through launchActivity, using the dispatcher passed as
+ * context.
+ */
+class LoadPointTask(private val activity: AreaResultAc): Runnable {
+
+    override fun run() {
+        activity.launchActivity({
+            activity.calculateArea()
+        }, Dispatchers.Main)
+    }
+}

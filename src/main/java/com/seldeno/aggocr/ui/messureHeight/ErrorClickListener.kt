@@ -1,0 +1,9 @@
+package com.seldeno.aggocr.ui.messureHeight
+
+import android.view.View
+
+class ErrorClickListener(private val activity: HeightResultAc) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.errDia.show()
+    }
+}

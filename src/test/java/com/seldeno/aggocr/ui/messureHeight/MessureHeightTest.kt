@@ -1,0 +1,102 @@
+package com.seldeno.aggocr.ui.messureHeight
+
+import android.app.Activity
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import com.seldeno.aggocr.AppConst
+import com.seldeno.lib_base.ext.lastClickTime
+import com.seldeno.lib_base.utils.SpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import kotlin.math.cos
+
+@RunWith(RobolectricTestRunner::class)
+class MessureHeightTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+
+    @Before
+    fun setUp() {
+        shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(sensor)
+        SpUtils.putBoolean(AppConst.KEY_TUTORIAL_SHOWN, true)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun click(view: View) {
+        lastClickTime = 0
+        view.performClick()
+        idle()
+    }
+
+    /** The phone aimed [degrees] off the horizon. */
+    private fun aim(degrees: Double) = shadowOf(app.getSystemService(SensorManager::class.java)).sendSensorEventToListeners(
+        SensorEventBuilder.newBuilder().setSensor(sensor)
+            .setValues(floatArrayOf(0f, (SensorManager.GRAVITY_EARTH * cos(Math.toRadians(degrees))).toFloat(), 0f)).build()
+    )
+
+    /** Takes one shot at each angle and opens the result screen the last one asks for. */
+    private fun measure(screen: MessureHeightAc, vararg degrees: Double): HeightResultAc {
+        degrees.forEach { aim(it); click(screen.mBinding.ivTake) }
+        assertTrue(screen.isFinishing)
+        val result = Robolectric.buildActivity(HeightResultAc::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        repeat(50) { if (result.mBinding.c.text.isEmpty()) Thread.sleep(20).also { idle() } }
+        return result
+    }
+
+    private fun reveal(result: HeightResultAc): String {
+        click(result.mBinding.e)
+        repeat(50) { if (!result.resultShown) Thread.sleep(20).also { idle() } }
+        return result.mBinding.e.text.toString()
+    }
+
+    @Test
+    fun enteredHeightAndTwoShotsGiveDistanceAndHeight() {
+        val screen = Robolectric.buildActivity(MessureHeightAc::class.java).setup().get()
+        click(screen.mBinding.heightLay)
+        val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
+        dialog.mBinding.heightEdit.setText("180")
+        click(dialog.mBinding.confirmButton)
+        assertEquals("身高：180cm", screen.mBinding.tvHeight.text.toString())
+        // Eyes at 180 × 0.933 = 167 cm; the foot 30° below: 167 / tan 30° = 289 cm away; the top 45°
+        // above: 167 + 289.25 = 456 cm high.
+        val result = measure(screen, 30.0, 45.0)
+        assertEquals("水平距离：289cm", result.mBinding.c.text.toString())
+        assertEquals("您的身高：180cm", result.mBinding.f.text.toString())
+        assertEquals("456", reveal(result))
+    }
+
+    @Test
+    fun modeTwoTakesThreeShotsAndGivesTheObjectsOwnHeight() {
+        SpUtils.put(AppConst.KEY_USER_HEIGHT, 180)
+        val screen = Robolectric.buildActivity(MessureHeightAc::class.java).setup().get()
+        click(screen.mBinding.tvNonLandingObjects)
+        // Ground below 45°: 167 cm away; bottom and top at 45° and 60° above: 167 × (tan 60° − 1) = 122 cm.
+        val result = measure(screen, 45.0, 45.0, 60.0)
+        assertEquals("水平距离：167cm", result.mBinding.c.text.toString())
+        assertEquals("122", reveal(result))
+    }
+
+    @Test
+    fun withoutAUserHeightTheResultCloses() {
+        val screen = Robolectric.buildActivity(MessureHeightAc::class.java).setup().get()
+        aim(30.0)
+        click(screen.mBinding.ivTake)
+        aim(45.0)
+        click(screen.mBinding.ivTake)
+        val result = Robolectric.buildActivity(HeightResultAc::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(result.isFinishing)
+    }
+}
