@@ -12,7 +12,7 @@ open class BaseRepository {
     /**
      * 网络请求回调
      */
-    suspend fun apiCall(api: suspend () -> ApiResponse<Any>): ApiResponse<Any> =
+    suspend fun <T> apiCall(api: suspend () -> ApiResponse<T>): ApiResponse<T> =
         withContext(Dispatchers.IO) { api.invoke() }
 
 

@@ -3,7 +3,7 @@ package net
 import android.text.TextUtils
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
-import common.AppConfig
+import app.util.AppConfig
 import helper.AdLogger
 import app.network.SdkBridge
 import okhttp3.FormBody

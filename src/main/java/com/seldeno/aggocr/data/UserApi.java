@@ -10,8 +10,8 @@ import app.model.BuyVipReqData;
 import app.model.BuyVipResult;
 import app.model.MemberPackage;
 import app.model.MemberRespData;
-import app.model.RefreshTokenResult;
-import app.model.VipOrderInfo;
+import app.model.UserData;
+import app.model.VipOrderRespData;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -27,7 +27,7 @@ public interface UserApi {
      * 刷新 refreshToken
      */
     @GET("/user/refreshToken")
-    Object refreshToken(@Query("refreshToken") String refreshToken, Continuation<? super ApiResponse<RefreshTokenResult>> continuation);
+    Object refreshToken(@Query("refreshToken") String refreshToken, Continuation<? super ApiResponse<UserData>> continuation);
 
     /**
      * 获取设备拥有VIP
@@ -54,5 +54,5 @@ public interface UserApi {
      */
     @GET("pay/orderStatus")
     Object getOrderStatus(@Header("accessToken") final String accessToken, @Query("orderNo") String orderNo,
-                          Continuation<? super ApiResponse<VipOrderInfo>> continuation);
+                          Continuation<? super ApiResponse<VipOrderRespData>> continuation);
 }

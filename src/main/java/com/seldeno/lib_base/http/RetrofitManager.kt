@@ -4,26 +4,45 @@ import com.seldeno.lib_base.BaseApp
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
-import interceptor.CheckReplaceInterceptor
-import interceptor.HeadInterceptor
-import interceptor.LogInterceptor
-import interceptor.RequestInterceptor
+import net.CacheControlInterceptor
+import net.EncryptionInterceptor
+import net.LogInterceptorHolder
+import net.SigningInterceptor
 import app.util.AppLogger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitManager {
 
+    /**
+     * When set ("http://127.0.0.1:PORT/", the server replacement of tests and the start runner),
+     * every request goes to this server instead of the code's hosts; null keeps the hosts.
+     */
+    @JvmField
+    @Volatile
+    var serverUrl: String? = null
+
+    /** Sends a request to [serverUrl] when it is set; added last, after the URL is final. */
+    @JvmField
+    val serverRedirect = Interceptor { chain ->
+        val server = serverUrl?.toHttpUrl()
+        val url = chain.request().url
+        chain.proceed(if (server == null) chain.request() else chain.request().newBuilder()
+            .url(url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()).build())
+    }
+
     //自动设置Cookie
     private val cookieJar by lazy {
         PersistentCookieJar(
             SetCookieCache(),
             SharedPrefsCookiePersistor(
-                BaseApp.instance.appContext
+                BaseApp.appContext
             )
         )
     }
@@ -33,11 +52,10 @@ object RetrofitManager {
 
         // This logs the default URL even when a non-null baseUrl is passed.
         AppLogger.logBaseUrl(defaultBaseUrl)
-        val logInterceptor = LogInterceptor()
-        val headInterceptor = HeadInterceptor()
+        val logInterceptor = LogInterceptorHolder.logInterceptor
+        val headInterceptor = SigningInterceptor()
 
-        // This is an object reference, so the same interceptor instance is shared by every client.
-        val checkReplaceInterceptor = CheckReplaceInterceptor
+        val checkReplaceInterceptor = CacheControlInterceptor()
         // Each call builds a new OkHttpClient and Cache over the same "net_cache" directory,
         // limited to 10L * 1024 * 1024 = 10 MiB.
         val okhttpClient =
@@ -45,15 +63,16 @@ object RetrofitManager {
                 .cache(
                     Cache(
                         File(
-                            BaseApp.instance.appContext.cacheDir,
+                            BaseApp.appContext.cacheDir,
                             "net_cache"
                         ), 10L *1024 *1024
                     )
                 )
                 .addInterceptor(logInterceptor)
                 .addInterceptor(headInterceptor)
-                .addInterceptor(RequestInterceptor())
+                .addInterceptor(EncryptionInterceptor())
                 .addInterceptor(checkReplaceInterceptor)
+                .addInterceptor(serverRedirect)
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .cookieJar(cookieJar)
                 .build()

@@ -5,8 +5,8 @@ import app.model.BuyVipReqData
 import app.model.BuyVipResult
 import app.model.MemberPackage
 import app.model.MemberRespData
-import app.model.RefreshTokenResult
-import app.model.VipOrderInfo
+import app.model.UserData
+import app.model.VipOrderRespData
 import com.seldeno.lib_base.http.BaseRepository
 import com.seldeno.lib_base.http.RetrofitManager
 
@@ -23,7 +23,7 @@ object UserDataRepository : BaseRepository() , UserApi{
      * lazy defers building the Retrofit client until the first request, and the default
      * synchronized mode ensures concurrent first calls still create only one instance.
      */
-    private val serviceLazy = lazy { RetrofitManager.create(UserApi::class.java, "https://ocr-api.example/") }
+    private val serviceLazy = lazy { RetrofitManager.create(UserApi::class.java, "https://ocr-api.example/") as UserApi }
 
     /**
      * Every call reads the same cached instance held by serviceLazy.
@@ -31,36 +31,36 @@ object UserDataRepository : BaseRepository() , UserApi{
     val serviceScan
         get() = serviceLazy.value
 
-    override suspend fun deleteUserService(accessToken: String): ApiResponse<Any> {
-        return apiCall { serviceScan.deleteUserService(accessToken) }
+    override suspend fun revokeUser(accessToken: String): ApiResponse<Any> {
+        return apiCall { serviceScan.revokeUser(accessToken) }
     }
 
-    override suspend fun getMemberInfo(accessToken: String): ApiResponse<MemberRespData> {
-        return apiCall { serviceScan.getMemberInfo(accessToken) }
+    override suspend fun getMember(accessToken: String): ApiResponse<MemberRespData> {
+        return apiCall { serviceScan.getMember(accessToken) }
     }
 
-    override suspend fun vipOrderInfo(
+    override suspend fun getOrderStatus(
         accessToken: String,
         orderNo: String
-    ): ApiResponse<VipOrderInfo> {
-        return apiCall { serviceScan.vipOrderInfo(accessToken , orderNo) }
+    ): ApiResponse<VipOrderRespData> {
+        return apiCall { serviceScan.getOrderStatus(accessToken , orderNo) }
     }
 
-    override suspend fun refreshToken(refreshToken: String): ApiResponse<RefreshTokenResult> {
+    override suspend fun refreshToken(refreshToken: String): ApiResponse<UserData> {
         return apiCall { serviceScan.refreshToken(refreshToken) }
     }
 
-    override suspend fun getMemPackages(
+    override suspend fun getPackages(
         accessToken: String,
         wxUnionId: String
     ): ApiResponse<ArrayList<MemberPackage>> {
-        return apiCall { serviceScan.getMemPackages(accessToken , wxUnionId) }
+        return apiCall { serviceScan.getPackages(accessToken , wxUnionId) }
     }
 
-    override suspend fun buyVip(
+    override suspend fun buyMember(
         accessToken: String,
-        buyVipReqData: BuyVipReqData
+        data: BuyVipReqData
     ): ApiResponse<BuyVipResult> {
-        return apiCall { serviceScan.buyVip(accessToken , buyVipReqData) }
+        return apiCall { serviceScan.buyMember(accessToken , data) }
     }
 }

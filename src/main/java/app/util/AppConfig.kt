@@ -24,6 +24,9 @@ object AppConfig {
     var buildNumber:String? = null
     var systemVersion:String? = null
     private var uniqueId:String? = null
+    var oaid: String? = null
+    var firstLinkTime: String? = null
+    var deviceToken: String? = null
 
     private var androidIdTime = 0L
     private var androidId: String? = null
@@ -35,7 +38,7 @@ object AppConfig {
             androidIdTime = System.currentTimeMillis()
             if (TextUtils.isEmpty(androidId)) {
                 try {
-                    androidId = Settings.System.getString(
+                    androidId = Settings.Secure.getString(
                         BaseApp.getContext().contentResolver, Settings.Secure.ANDROID_ID
                     )
                 } catch (e: Exception) {
@@ -50,6 +53,13 @@ object AppConfig {
         if (TextUtils.isEmpty(androidId)) androidId = "0"
         return androidId!!
     }
+
+    fun getDeviceId(): String = getAndroidId()
+
+    /** The device's id on the server: the install's unique id. */
+    fun getUnionId(): String = getUniqueId()
+
+    fun unionId(): String = getUniqueId()
 
     /**
      * 获取渠道号

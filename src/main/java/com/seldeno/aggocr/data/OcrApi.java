@@ -20,6 +20,7 @@ import app.model.UnlockConfig;
 
 import result.FeedbackReadResult;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -47,7 +48,7 @@ public interface OcrApi {
      * 获取渠道来源的安装时间
      */
     @GET("/mobileInstallChannel/getChannelAndTime")
-    ChannelComeFromBean getChannelAndTime(@Query("currentChannel") String currentChannel);
+    Call<ChannelComeFromBean> getChannelAndTime(@Query("currentChannel") String currentChannel);
 
     @GET("/userFeedback/list")
     Object listUserFeedback(@Query("page") int page,

@@ -1,0 +1,7 @@
+package app.network
+
+/** Told whether the user accepted the privacy terms. */
+interface SdkListener {
+    fun onCancel()
+    fun onConfirm()
+}
