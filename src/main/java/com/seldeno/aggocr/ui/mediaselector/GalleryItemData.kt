@@ -12,6 +12,9 @@ class GalleryItemData(var path: String, var autoCrop: Boolean) : Parcelable {
 
     var label = ""
 
+    /** A copy already turned upright, used instead of path when set. */
+    var rotatedPath = ""
+
     override fun describeContents(): Int {
         return 0
     }

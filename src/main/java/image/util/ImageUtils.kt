@@ -16,8 +16,8 @@ object ImageUtils {
     /**
      * Rotates the decoded file so it displays upright according to its EXIF orientation tag.
      */
-    fun loadRotatedBitmap(path: String): Bitmap {
-        val bitmap = BitmapFactory.decodeFile(path)
+    fun loadRotatedBitmap(path: String): Bitmap? {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return null
         var exif: ExifInterface? = null
         try {
             exif = ExifInterface(path)
@@ -39,7 +39,6 @@ object ImageUtils {
             }
             8 -> m.setRotate(270f)
         }
-        // Throws when decodeFile returned null for an unreadable path.
         return Bitmap.createBitmap(
             bitmap,
             0,
@@ -57,9 +56,8 @@ object ImageUtils {
             TypedValue.COMPLEX_UNIT_DIP, 10f,
             BaseApp.Companion.getContext().getResources().getDisplayMetrics()
         ).toInt()
-        Glide.with(context).load(url).k(R.drawable.ic_default_img).r(
-            RoundedCornersTransform(radius),
-            true
+        Glide.with(context).load(url).placeholder(R.drawable.ic_default_img).transform(
+            RoundedCornersTransform(radius)
         ).into(view)
     }
 }

@@ -18,7 +18,7 @@ import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener
 import image.util.ImageUtils
 import me.pqpo.smartcropperlib.SmartCropper
 import app.util.AppLogger
-import util.JSONUtils
+import app.util.JsonUtil
 import java.io.File
 import java.util.concurrent.CountDownLatch
 
@@ -46,7 +46,7 @@ object DocManagerRepository:BaseRepository() {
         return callByIO {
             val database = AppDatabase.getDb(BaseApp.getAppContext())
             list.forEach {
-                database.docDao().savePic(it)
+                database.docDao().insertPics(it)
             }
         }
     }
@@ -78,14 +78,14 @@ object DocManagerRepository:BaseRepository() {
 
     suspend fun updateDocPics(pics: DocPics){
         callByIO {
-            AppDatabase.getDb(BaseApp.getAppContext()).docDao().updatePic(pics)
+            AppDatabase.getDb(BaseApp.getAppContext()).docDao().updatePics(pics)
         }
     }
 
     suspend fun updateDocPics(pics: ArrayList<DocPics>){
         callByIO {
             pics.forEach {
-                AppDatabase.getDb(BaseApp.getAppContext()).docDao().updatePic(it)
+                AppDatabase.getDb(BaseApp.getAppContext()).docDao().updatePics(it)
             }
         }
     }
@@ -128,7 +128,7 @@ object DocManagerRepository:BaseRepository() {
      */
     suspend fun deletePicById(docPics: DocPics){
         callByIO {
-            AppDatabase.getDb(BaseApp.getAppContext()).docDao().deletePicById(docPics.id)
+            AppDatabase.getDb(BaseApp.getAppContext()).docDao().deletePicsById(docPics.id)
         }
     }
 
@@ -140,11 +140,11 @@ object DocManagerRepository:BaseRepository() {
 
     suspend fun findAll():MutableList<DocWithPics>{
         return callByIO {
-            var list =  AppDatabase.getDb(BaseApp.getAppContext()).docDao().findAllDocWithPics()
+            var list =  AppDatabase.getDb(BaseApp.getAppContext()).docDao().getAllDocsWithPics()
             list.forEach {
                 // Pictures are sorted by position here because the query result is not relied on
                 // for order.
-                it.pics = it.pics.sortedBy { pic -> pic.position }
+                it.pics = it.pics.sortedBy { pic -> pic.position }.toMutableList()
             }
             list
         }
@@ -155,7 +155,7 @@ object DocManagerRepository:BaseRepository() {
             val docWithPics = AppDatabase.getDb(BaseApp.getAppContext()).docDao().findDocWithPicsById(docId)
             // The non-null assertion throws when no doc has this id, so a missing doc ends in an
             // exception, not a null return.
-            docWithPics?.pics = docWithPics?.pics?.sortedBy { pic -> pic.position }!!
+            docWithPics?.pics = docWithPics?.pics?.sortedBy { pic -> pic.position }!!.toMutableList()
             docWithPics
         }
     }
@@ -228,10 +228,12 @@ object DocManagerRepository:BaseRepository() {
             } else {
                 bitmap = ImageUtils.loadRotatedBitmap(it.path)
             }
+            // A picture that cannot be read is skipped.
+            if (bitmap == null) return@forEach
 
             //裁剪识别和裁剪
             var points = arrayListOf<Point>()
-            if(it.isCropAndRecognize) {
+            if(it.autoCrop) {
                 //识别
                 val pointsArr = BitmapUtil.instance.cropToPoints(bitmap)
                 AppLogger.log("providerDocDatas", "points = ${pointsArr}")
@@ -293,7 +295,7 @@ object DocManagerRepository:BaseRepository() {
             var picsPoints:MutableList<PicsPoints> = mutableListOf<PicsPoints>().apply { points.forEach {
                 this.add(PicsPoints(x = it.x,y = it.y))
             } }
-            docPic.pointsJson = JSONUtils.toJson(picsPoints)
+            docPic.pointsJson = JsonUtil.toJson(picsPoints)
             AppLogger.log("providerDocDatas","docPic.pointsJson = ${docPic.pointsJson}")
             docPicsList.add(docPic)
             // Reports how many pictures are done so far, from 1 up to the list size, after each
@@ -309,7 +311,7 @@ object DocManagerRepository:BaseRepository() {
      */
     suspend fun countDocPics(docId:Int):Int{
         return callByIO {
-             AppDatabase.getDb(BaseApp.getAppContext()).docDao().countPics(docId).apply {
+             AppDatabase.getDb(BaseApp.getAppContext()).docDao().countPicsByDocId(docId).apply {
                  AppLogger.logMessage("count === $this")
              }
         }

@@ -7,10 +7,10 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
-import util.Preconditions
-import recycle.BitmapPool
-import transformation.BitmapTransformation
-import transformation.BitmapUtils
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.util.Preconditions
 import java.security.MessageDigest
 
 /**
@@ -29,13 +29,13 @@ class RoundedCornersTransform(private val radius: Int) : BitmapTransformation() 
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val source: Bitmap = BitmapUtils.resize(pool, toTransform, outWidth, outHeight)
+        val source: Bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
         // Checked only after the resize, so a zero radius still costs one resize first.
         Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.")
-        val config = BitmapUtils.configOf(source)
+        val config = source.config ?: Bitmap.Config.ARGB_8888
         // When this returns a different bitmap, that bitmap is returned to the pool once drawing
         // ends.
-        val bitmap: Bitmap = BitmapUtils.prepareForDrawing(source, pool)
+        val bitmap: Bitmap = source
         val squared = pool.get(bitmap.width, bitmap.height, config)
         // The corners become transparent, so the pooled bitmap needs an alpha channel.
         squared.setHasAlpha(true)
@@ -49,7 +49,7 @@ class RoundedCornersTransform(private val radius: Int) : BitmapTransformation() 
         paint.isAntiAlias = true
         paint.shader = shader
         // Drawing happens while holding the shared drawing lock
-        val drawLock = BitmapUtils.drawLock
+        val drawLock = TransformationUtils.getBitmapDrawableLock()
         drawLock.lock()
         try {
             val canvas = Canvas(squared)
