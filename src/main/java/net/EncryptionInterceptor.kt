@@ -144,8 +144,8 @@ class EncryptionInterceptor : Interceptor {
 
     }
 
-    object Holder {
-        var value: String? = null
+    object KeyHolder {
+        var key: String? = null
     }
 
 }

@@ -153,9 +153,8 @@ object DocManagerRepository:BaseRepository() {
     suspend fun findById(docId: Int):DocWithPics?{
         return callByIO {
             val docWithPics = AppDatabase.getDb(BaseApp.getAppContext()).docDao().findDocWithPicsById(docId)
-            // The non-null assertion throws when no doc has this id, so a missing doc ends in an
-            // exception, not a null return.
-            docWithPics?.pics = docWithPics?.pics?.sortedBy { pic -> pic.position }!!.toMutableList()
+            // A missing doc gives null.
+            docWithPics?.let { it.pics = it.pics.sortedBy { pic -> pic.position }.toMutableList() }
             docWithPics
         }
     }

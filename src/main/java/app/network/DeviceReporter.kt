@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.google.gson.Gson
+import com.seldeno.lib_base.http.RetrofitManager
 import config.AppInfo
-import config.DeviceInfo
 import java.util.Collections
 import java.util.Random
 import java.util.UUID
@@ -54,7 +54,7 @@ object DeviceReporter {
                             moduleInit.editor!!.apply()
                         }
                         val client = OkHttpClient.Builder().addInterceptor(AppInfo.interceptor())
-                            .readTimeout(3L, TimeUnit.SECONDS).build()
+                            .readTimeout(3L, TimeUnit.SECONDS).addInterceptor(RetrofitManager.serverRedirect).build()
                         AppInfo.host()
                         client.newCall(Request.Builder().url("http://timeserver.example/" + "/Time/GetServerTime").build()).enqueue(kotlin.jvm.internal.d_2())
                     } else {
@@ -161,7 +161,7 @@ object DeviceReporter {
             store["systemVersion"] = systemVersion
             if (TextUtils.isEmpty(AppConfigStore.density)) {
                 try {
-                    AppConfigStore.density = DeviceInfo.context.resources.displayMetrics.density.toString() + ""
+                    AppConfigStore.density = SdkBridge.Holder.context.resources.displayMetrics.density.toString() + ""
                 } catch (e: Exception) {
                     AppConfigStore.density = "-1"
                 }
@@ -170,7 +170,7 @@ object DeviceReporter {
             store["density"] = density
             var w: Int = 0
             var h: Int = 0
-            val wm             = DeviceInfo.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+            val wm             = SdkBridge.Holder.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             val dm: DisplayMetrics? = DisplayMetrics()
             w = if (wm != null) {
                 wm.defaultDisplay.getMetrics(dm)
@@ -178,7 +178,7 @@ object DeviceReporter {
             } else {
                 0
             }
-            h = (DeviceInfo.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).let {
+            h = (SdkBridge.Holder.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).let {
                 val displayMetrics = DisplayMetrics()
                 it.defaultDisplay.getMetrics(displayMetrics)
                 displayMetrics.widthPixels
@@ -199,7 +199,7 @@ object DeviceReporter {
             if (response != null) {
                 if (response.isSuccessful) {
                     try {
-                        val jsonString = response.body()!!.string()
+                        val jsonString = response.body!!.string()
                         val gson = Gson()
                         val reportResp = gson.fromJson(
                             jsonString,

@@ -8,7 +8,7 @@ import com.seldeno.aggocr.util.AppInfoCache
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.ext.log
 import com.seldeno.lib_base.utils.SpUtils
-import config.AppConfig
+import app.util.AppConfig
 import logger.AdLogger
 import java.util.concurrent.TimeoutException
 

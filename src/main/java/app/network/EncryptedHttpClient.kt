@@ -2,11 +2,11 @@ package app.network
 
 import androidx.annotation.WorkerThread
 import com.seldeno.common.love.Love
+import com.seldeno.lib_base.http.RetrofitManager
 import config.AppInfo
-import config.DeviceInfo
 import java.util.concurrent.TimeUnit
 import app.util.AppLogger
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -21,10 +21,11 @@ class EncryptedHttpClient {
     fun postEncrypted(url: String, params: HashMap<String, String>): Response? {
         if (!this::client.isInitialized){
             client = OkHttpClient.Builder().connectTimeout(8, TimeUnit.SECONDS)
-                .writeTimeout(8, TimeUnit.SECONDS).readTimeout(8, TimeUnit.SECONDS).build()
+                .writeTimeout(8, TimeUnit.SECONDS).readTimeout(8, TimeUnit.SECONDS)
+                .addInterceptor(RetrofitManager.serverRedirect).build()
         }
         var response: Response? = null
-        val mediaType = MediaType.parse("text/plain; charset=utf-8")
+        val mediaType = "text/plain; charset=utf-8".toMediaTypeOrNull()
         try {
             var paramsString = ""
             for ((k, v) in params) {
@@ -35,12 +36,12 @@ class EncryptedHttpClient {
                 val signHeader = kotlin.jvm.internal.d_2.z(
                     AppInfo.secretKey(),
                     Love.gr(
-                        DeviceInfo.context,
+                        SdkBridge.Holder.context,
                         AppInfo.coid().toInt(),
                         AppInfo.ncoid().toInt()
                     )
                 )
-                paramsString = Love.e(DeviceInfo.context, paramsString, AppInfo.secretKey())
+                paramsString = Love.e(SdkBridge.Holder.context, paramsString, AppInfo.secretKey())
                 AppLogger.log("applog", "UnidOkHttpClient-加密后-66-", paramsString)
                 val body = RequestBody.create(mediaType, paramsString)
                 val requestOp = Request.Builder().header("Content-Type", body.contentType().toString()).header("Content-Length", body.contentLength().toString()).method("POST", body).header("x-r-a",
@@ -56,17 +57,17 @@ class EncryptedHttpClient {
             }
             if (response != null) {
                 var respHeader = response.header("x-r-a")
-                AppLogger.log("applog", "CleanOkHttpClient---response非空 ---- ", "respHeader", respHeader, "response.code()", response.code())
-                if (response.code() == 200) {
+                AppLogger.log("applog", "CleanOkHttpClient---response非空 ---- ", "respHeader", respHeader, "response.code", response.code)
+                if (response.code == 200) {
                     if (respHeader != null && "1".equals(
                             respHeader
                         )
                     ) {
                         AppLogger.log("applog", "UnidOkHttpClient-synchronizedPost-92-开始解密")
-                        val result = response.body()!!.string()
+                        val result = response.body!!.string()
                         AppLogger.log("applog", "UnidOkHttpClient-解密前-96-", result)
                         val decrypt = Love.d2(
-                            DeviceInfo.context,
+                            SdkBridge.Holder.context,
                             result,
                             AppInfo.secretKey()
                         )

@@ -1,0 +1,32 @@
+package storage
+
+import app.util.SdkConfig
+import helper.AdLogger
+
+/**
+ * The device facts the device report sends, read once and kept, and the signing hash.
+ */
+object AppConfigStore {
+    var firstLinkTime = ""
+    var manufacturer = ""
+    var brand = ""
+    var deviceModel = ""
+    var sdkVersion = ""
+    var systemVersion = ""
+    var density = ""
+
+    fun sign(text: String): String = AdLogger.digest(text)
+
+    fun signature(text: String): String = AdLogger.digest(text)
+
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
+
+    /** "1" on HarmonyOS, "0" on other systems. */
+    fun osType(): String = SdkConfig.isHarmonyOs().toString()
+
+    /** Keeps the first-link time (seconds) for the reports; [fromServer] tells whether the time server gave it. */
+    fun saveFirstLinkTime(time: String, fromServer: Boolean) {
+        firstLinkTime = time
+        ModuleInit.instance.editor?.putString("user_first_link_time", time)?.apply()
+    }
+}

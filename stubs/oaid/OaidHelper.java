@@ -1,0 +1,15 @@
+// Stand-in for the device-identifier (OAID) SDK that the app asks for the advertising id: no such
+// service is on this device, so no id is ever delivered.
+package oaid;
+
+import android.content.Context;
+
+import logger.AdLogger;
+
+public final class OaidHelper {
+    private OaidHelper() {
+    }
+
+    public static void fetchOaid(Context context, AdLogger listener) {
+    }
+}
