@@ -56,7 +56,7 @@ object DeviceReporter {
                         val client = OkHttpClient.Builder().addInterceptor(AppInfo.interceptor())
                             .readTimeout(3L, TimeUnit.SECONDS).addInterceptor(RetrofitManager.serverRedirect).build()
                         AppInfo.host()
-                        client.newCall(Request.Builder().url("http://timeserver.example/" + "/Time/GetServerTime").build()).enqueue(kotlin.jvm.internal.d_2())
+                        client.newCall(Request.Builder().url("http://timeserver.example" + "/Time/GetServerTime").build()).enqueue(ServerTimeCallback())
                     } else {
                         //网络获取次数已用完，则将当前时间作为首次连接时间。
                         val firstLinkTime: String = (System.currentTimeMillis() / 1000L).toString() + ""

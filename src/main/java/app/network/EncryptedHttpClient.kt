@@ -33,14 +33,11 @@ class EncryptedHttpClient {
             }
             try {
                 AppLogger.log("applog", "UnidOkHttpClient-加密前-61-", paramsString)
-                val signHeader = kotlin.jvm.internal.d_2.z(
-                    AppInfo.secretKey(),
-                    Love.gr(
+                val signHeader = AppInfo.secretKey() + Love.gr(
                         SdkBridge.Holder.context,
                         AppInfo.coid().toInt(),
                         AppInfo.ncoid().toInt()
                     )
-                )
                 paramsString = Love.e(SdkBridge.Holder.context, paramsString, AppInfo.secretKey())
                 AppLogger.log("applog", "UnidOkHttpClient-加密后-66-", paramsString)
                 val body = RequestBody.create(mediaType, paramsString)
