@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.hypot
+import kotlin.math.roundToInt
 
 /**
  * The picture being measured, with the points tapped on it (picture pixels): the first two make the
@@ -37,7 +38,7 @@ class SelectRectView @JvmOverloads constructor(context: Context, attrs: Attribut
         val v = viewPoints()
         val p = floatArrayOf(event.x, event.y).also { Matrix().apply { imageMatrix.invert(this) }.mapPoints(it) }
         // A tap near the first point of an area of three or more points closes it.
-        points.add(if (points.size > 4 && hypot(v[4] - event.x, v[5] - event.y) < 48f) points[2] else Point(p[0].toInt(), p[1].toInt()))
+        points.add(if (points.size > 4 && hypot(v[4] - event.x, v[5] - event.y) < 48f) points[2] else Point(p[0].roundToInt(), p[1].roundToInt()))
         onPointsChanged?.invoke(points)
         invalidate()
         return true

@@ -5,11 +5,15 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
+import com.eldatix.aasmds.R
 import com.seldeno.aggocr.AppConst
 import com.seldeno.lib_base.ext.lastClickTime
+import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
+import server.AppServer
 import kotlin.math.cos
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +32,20 @@ class MessureHeightTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
 
+    private val server = AppServer()
+
     @Before
     fun setUp() {
+        server.start()
+        RetrofitManager.serverUrl = server.baseUrl
         shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(sensor)
         SpUtils.putBoolean(AppConst.KEY_TUTORIAL_SHOWN, true)
+    }
+
+    @After
+    fun tearDown() {
+        RetrofitManager.serverUrl = null
+        server.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -58,7 +73,7 @@ class MessureHeightTest {
 
     private fun reveal(result: HeightResultAc): String {
         click(result.mBinding.e)
-        repeat(50) { if (!result.resultShown) Thread.sleep(20).also { idle() } }
+        repeat(100) { if (!result.resultShown) Thread.sleep(20).also { idle() } }
         return result.mBinding.e.text.toString()
     }
 
@@ -98,5 +113,40 @@ class MessureHeightTest {
         click(screen.mBinding.ivTake)
         val result = Robolectric.buildActivity(HeightResultAc::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun theErrorNoteReMeasureAndCloseWork() {
+        SpUtils.put(AppConst.KEY_USER_HEIGHT, 180)
+        val result = measure(Robolectric.buildActivity(MessureHeightAc::class.java).setup().get(), 30.0, 45.0)
+        click(result.mBinding.b)
+        val note = ShadowDialog.getLatestDialog() as HeightDialog
+        assertEquals(app.getString(R.string.error_description_content), note.mBinding.heightResultMessage.text.toString())
+        click(note.mBinding.heightResultTitle)
+        assertFalse(note.isShowing)
+        click(result.mBinding.d)
+        assertTrue(result.isFinishing)
+        assertEquals(MessureHeightAc::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        val again = Robolectric.buildActivity(HeightResultAc::class.java, result.intent).setup().get()
+        click(again.mBinding.a)
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun tutorialsOpenAtTheModesPageAndShowOnce() {
+        SpUtils.putBoolean(AppConst.KEY_TUTORIAL_SHOWN, false)
+        val first = Robolectric.buildActivity(MessureHeightAc::class.java).setup().get()
+        val tutorial = ShadowDialog.getLatestDialog() as MessureTutorialDia
+        assertEquals(true to 0, tutorial.isShowing to tutorial.mBinding.viewPager.currentItem)
+        click(tutorial.mBinding.viewPager.findViewById<View>(R.id.i_konw)!!)
+        assertFalse(tutorial.isShowing)
+        // Dismissed the first time, it asks for the user's height.
+        assertTrue(ShadowDialog.getLatestDialog() is ConfirmDialog)
+        first.finish()
+        val second = Robolectric.buildActivity(MessureHeightAc::class.java).setup().get()
+        assertFalse(second.tutorialDialog.isInitialized())
+        click(second.mBinding.tvNonLandingObjects)
+        click(second.mBinding.tutorialLay)
+        assertEquals(1, second.tutorialDialog.value.mBinding.viewPager.currentItem)
     }
 }
