@@ -1,0 +1,112 @@
+package app.splash;
+
+import android.app.Activity;
+
+import com.zentetix.bidding.BiddingAdApplication;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.compliance.DownloadConfirmCallBack;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+
+import app.permission.dialog.DownloadConfirmDialog;
+import core.reflect.AdContainer;
+
+/**
+ * Maps GDT splash SDK events onto the owning GdtSplashAd.
+ */
+public final class GdtSplashListener implements SplashADListener {
+
+    @Override
+    public void onADDismissed() {
+        GdtSplashAd ad = this.ad;
+        ad.onDismiss(ad.resource, ad.adsId);
+    }
+
+    @Override
+    public void onADLoaded(long expireTimestamp) {
+        // Must be set before getEcpm, which returns 0 while adReady is false.
+        ad.adReady = true;
+        ad.splashAd.setDownloadConfirmListener(new DownloadConfirmListener() {
+            @Override
+            public void onDownloadConfirm(Activity activity, int i, String s, final DownloadConfirmCallBack downloadConfirmCallBack) {
+                DownloadConfirmDialog dialog = new DownloadConfirmDialog(
+                        activity,
+                        AdContainer.parse(s),
+                        downloadConfirmCallBack,
+                        new DownloadConfirmDialog.DialogListener() {
+                            @Override
+                            public void onPermissionsClicked(ArrayList<CharSequence> arrayList) {
+                                BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
+                                if (adCallback != null) {
+                                    adCallback.onTitles(arrayList);
+                                }
+                            }
+
+                            @Override
+                            public void onPrivacyClicked(String s) {
+                                BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
+                                if (adCallback != null) {
+                                    adCallback.onError(s);
+                                }
+                            }
+
+                            @Override
+                            public void onAppInfoClicked(String s, String s1, String s2) {
+                                BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
+                                if (adCallback != null) {
+                                    String code = ad.adCode;
+                                    adCallback.onShow();
+                                }
+                            }
+                        });
+                dialog.show();
+            }
+        });
+        int ecpm = ad.getEcpm();
+        ad.biddingInfo.setOfferPrice(ecpm);
+        ad.biddingInfo.setHighestPrice(ecpm);
+        ad.onLoaded(ad.resource, ad.adsId);
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        // Tells GDT the ad lost with price 0 before marking it failed. A message containing "time"
+        // is recorded as a timeout.
+        if (ad.splashAd != null)
+            ad.splashAd.sendLossNotification(0, 2, "");
+        if (adError.getErrorMsg().contains("time"))
+            ad.markFailed("超时");
+        else
+            ad.markFailed("回包不合法");
+        ad.onFail(ad.resource, adError.getErrorCode(), ad.adsId, adError.getErrorMsg());
+    }
+
+    public final GdtSplashAd ad;
+
+    public GdtSplashListener(GdtSplashAd ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public void onADPresent() {
+
+    }
+
+    @Override
+    public void onADClicked() {
+        ad.onClick(ad.resource, ad.adsId);
+    }
+
+    @Override
+    public void onADTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    public void onADExposure() {
+        ad.onExposure(ad.resource, ad.adsId);
+    }
+
+}
