@@ -9,8 +9,6 @@ import androidx.room.PrimaryKey;
 
 import callback.AdListener;
 
-import param.AdDetail;
-
 import java.util.UUID;
 
 /**

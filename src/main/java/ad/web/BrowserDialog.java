@@ -26,11 +26,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.seldeno.feed.R;
 import com.seldeno.feed.widget.view.AdFeedCommenLoadingView;
 import com.seldeno.feed.widget.view.ToutiaoLoadingView;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import i1.f_2;
-
-import p1.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import net.NetworkUtils;
 
@@ -94,9 +91,9 @@ public final class BrowserDialog extends Dialog implements View.OnClickListener 
         {// 今日头条加载中
             // Starts in the loading state with the spinner visible and any error view hidden until
             // the page reports back.
-            loadingView.state = 1;
-            loadingView.loadingAnimView.setVisibility(View.VISIBLE);
-            ToutiaoLoadingView loadingAnimView = loadingView.loadingAnimView;
+            loadingView.showState = 1;
+            loadingView.loadingView.setVisibility(View.VISIBLE);
+            ToutiaoLoadingView loadingAnimView = loadingView.loadingView;
             // The animator is built once and reused, so reopening does not stack update listeners.
             if (loadingAnimView.animator == null) {
                 loadingAnimView.animator = ValueAnimator.ofFloat(0.0F, 1.0F);
@@ -124,10 +121,8 @@ public final class BrowserDialog extends Dialog implements View.OnClickListener 
             ImageView iv_privacy = findViewById(R.id.iv_privacy);
             Context context = getContext();
             if (iv_privacy != null) {
-                y1.a request = (com.bumptech.glide.e_2) com.bumptech.glide.b_2.e(context).k(url).f(f_2.c);
-                y1.a transformed = (com.bumptech.glide.e_2) request.q(DownsampleStrategy.c, new g_2());
-                ((com.bumptech.glide.e_2) ((com.bumptech.glide.e_2) ((com.bumptech.glide.e_2) transformed.n(t1.g_2.b, Boolean.TRUE))
-                        .k(R.mipmap.ic_image_loading)).g(R.mipmap.ic_empty_picture)).w(iv_privacy);
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()
+                        .placeholder(R.mipmap.ic_image_loading).error(R.mipmap.ic_empty_picture).into(iv_privacy);
                 loadingView.showContent();
             } else {
                 // The image path needs the ImageView in the layout; without it the dialog cannot

@@ -14,7 +14,7 @@ import ad.model.AdDetail;
 import ad.request.AdRequest;
 import ad.model.AdFeedResult;
 import app.util.AppLogger;
-import app.task.TaskExecutor;
+import j4.TaskExecutor;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public final class ToutiaoAdRequest extends AdRequest {
                         }
                     }else{
 //初始化广告过滤
-                        TaskExecutor.EXECUTOR.execute(new Runnable() {
+                        TaskExecutor.executor.execute(new Runnable() {
                             @Override
                             public void run() {
                                 //清理广告数据

@@ -11,8 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 
-import app.config.ConfigHolder;
-import app.device.AppConfigStore;
+import common.AppConfigStore;
 import app.util.AppLogger;
 
 /**
@@ -99,7 +98,6 @@ public final class ToutiaoSdkInit {
                 })
                 ;
 
-        ConfigHolder.getInstance();
         // 允许直接下载的网络状态集合
         builder.directDownloadNetworkType();
         return builder.build();

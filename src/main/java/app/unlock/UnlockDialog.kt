@@ -6,7 +6,7 @@ import com.seldeno.aggocr.widget.dialog.BaseDialog
 import com.seldeno.lib_base.base.BaseVMBActivity
 import com.eldatix.aasmds.R
 
-class UnlockDialog(context: BaseVMBActivity, val onConfirm: (() -> Unit)?) : BaseDialog<DialogUnlockBinding>(context, R.layout.dialog_unlock, 0) {
+class UnlockDialog(context: BaseVMBActivity<*, *>, val onConfirm: (() -> Unit)?) : BaseDialog<DialogUnlockBinding>(context, R.layout.dialog_unlock, 0) {
     override fun initViews() {
         binding!!.imageView.setOnClickListener(DialogClickListener(this, 0))
         binding!!.textView.setOnClickListener(DialogClickListener(this, 1))

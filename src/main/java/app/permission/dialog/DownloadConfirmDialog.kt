@@ -3,19 +3,24 @@ package app.permission.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.os.AsyncTask
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
+import android.text.format.Formatter
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.seldeno.lib_base.BaseApp
 import com.zentetix.bidding.R
 import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import core.reflect.AdContainer
 import java.lang.ref.WeakReference
+import java.net.URL
 
 /**
  * Asks the user to confirm an APK download. Confirm and cancel go to the callback; privacy and
@@ -128,6 +133,26 @@ class DownloadConfirmDialog(
         fun onAppInfoClicked(appName: String?, appVersion: String?, appAuthor: String?)
     }
 
+    /** Reads the app details from the info address off the main thread and fills the dialog in. */
+    class PermissionInfoLoader(private val dialog: DownloadConfirmDialog) : AsyncTask<String, Void, AdContainer.AdInfo?>() {
+        override fun doInBackground(vararg urls: String): AdContainer.AdInfo? = try {
+            Gson().fromJson(URL(urls[0]).readText(), AdContainer.AdInfo::class.java)
+        } catch (e: Exception) {
+            null
+        }
+
+        override fun onPostExecute(info: AdContainer.AdInfo?) {
+            if (info == null) return
+            dialog.adInfo = info
+            dialog.permissions.addAll(info.permissions.orEmpty())
+            dialog.appNameText.text = info.appName
+            dialog.appVersionText.text = info.versionName
+            dialog.appSizeText.text = Formatter.formatFileSize(dialog.context, info.fileSize)
+            dialog.appAuthorText.text = info.authorName
+            if (!TextUtils.isEmpty(info.iconUrl)) Glide.with(dialog.context).load(info.iconUrl).into(dialog.appIcon)
+        }
+    }
+
     // Alternates the ad button between its normal (5) and hover (6) look every delayMillis
     internal class DialogHandler(dialog: DownloadConfirmDialog) : Handler() {
         private val dialogRef: WeakReference<DownloadConfirmDialog>
@@ -192,7 +217,7 @@ class DownloadConfirmDialog(
         setContentView(R.layout.download_confirm_dialog2)
         closeText = findViewById<View>(R.id.tv_close) as TextView
         closeText.setOnClickListener(this)
-        val bcv = findViewById<View>(R.id.fl_btn_close)
+        val bcv = findViewById<View>(R.id.fl_btn_close)!!
         bcv.setOnClickListener(this)
         // Portrait shows the text close button (0 is VISIBLE); landscape shows the framed one (8
         // is GONE).
@@ -223,7 +248,7 @@ class DownloadConfirmDialog(
             throw NullPointerException()
         }
 
-        this.setOnDismissListener(DismissListener())
+        this.setOnDismissListener(DialogDismissListener())
         // Set last, so any click taken during construction sees a null listener.
         this.listener = listener
     }

@@ -16,15 +16,15 @@ class AdDialogCallbackForwarder(
      * Every handler does nothing while BiddingAdApplication.callback is null. Dialog events map to
      * onTitles, onError and onShow.
      */
-    override fun onPermissionsClicked(permissionsCn: ArrayList<CharSequence>) {
+    override fun onPermissionsClicked(permissionsCn: ArrayList<CharSequence>?) {
         BiddingAdApplication.callback?.onTitles(permissionsCn)
     }
 
-    override fun onPrivacyClicked(url: String) {
+    override fun onPrivacyClicked(url: String?) {
         BiddingAdApplication.callback?.onError(url)
     }
 
-    override fun onAppInfoClicked(appName: String, appIcon: String, appAuthor: String) {
+    override fun onAppInfoClicked(appName: String?, appIcon: String?, appAuthor: String?) {
         BiddingAdApplication.callback?.onShow()
     }
 }

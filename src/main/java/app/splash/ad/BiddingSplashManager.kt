@@ -14,13 +14,13 @@ import com.google.gson.Gson
 import app.splash.BiddingSplashLoader
 import app.splash.SplashBiddingManager
 import app.splash.ToutiaoSplashLoader
-import callback.SplashAdCallback
-import common.AppConfig
+import listener.SplashAdCallback
+import app.util.AppConfig
 import app.util.AppLogger
 import ssp.SspBiddingController
 import java.util.Calendar
 import kotlin.math.abs
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -46,15 +46,15 @@ object BiddingSplashManager {
     @JvmStatic
     fun isValidConfig(adConfig: AdConfigBaseInfo?): Boolean {
         if (adConfig?.detail == null) return false
-        val commonSwitch = adConfig.detail.commonSwitch
+        val commonSwitch = adConfig.detail!!.commonSwitch
         return commonSwitch != null && commonSwitch.isNotEmpty() &&
-            adConfig.detail.resource != 0
+            adConfig.detail!!.resource != 0
     }
 
     @JvmStatic
     fun shouldShowAd(config: AdConfigBaseInfo): Boolean {
-        val dt = config.detail
-        val adTag = dt.adsCode
+        val dt = config.detail!!
+        val adTag = dt.getAdsCode()
         AppLogger.log(
             "AggAd",
             "LoadAdHelper isToShowAd   71  adCode = $adTag  频次 = ${dt.intervalTime}min  最大展示次数 = ${dt.displayCount} "
@@ -209,7 +209,7 @@ object BiddingSplashManager {
             AdDataController.reportResult(config.detail!!, 0, resource, adsid)
 
             val mBiddingController = biddingController!!
-            val detailCP = config.detail
+            val detailCP = config.detail!!
 
             // 创建竞价报告对象
             val biddingReportInfo = BiddingReportInfo()
@@ -219,7 +219,7 @@ object BiddingSplashManager {
             biddingReportInfo.ncoid = BaseApp.ncoid
             biddingReportInfo.unionID = AppConfig.unionId()
             biddingReportInfo.adType = detailCP.adType
-            biddingReportInfo.adCode = detailCP.adsCode
+            biddingReportInfo.adCode = detailCP.getAdsCode()
             biddingReportInfo.settlementType = 1
             biddingReportInfo.displayAdsId = adsid
             biddingReportInfo.presetPrice = mBiddingController.presetPrice
@@ -270,7 +270,7 @@ object BiddingSplashManager {
             AppLogger.log("BiddingReportUtils-reportBidding biddingReportInfo = $biddingReportInfo")
             AppLogger.log("BiddingReportUtils-reportBidding --------------------------------------------------------------------------------------------------------")
             val body: RequestBody = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
+                "application/json; charset=utf-8".toMediaTypeOrNull(),
                 Gson().toJson(
                     biddingReportInfo,
                     BiddingReportInfo::class.java
@@ -305,18 +305,18 @@ object BiddingSplashManager {
         }
         biddingCount++
         val maxCount = if (adConfig?.detail?.commonSwitch == null ||
-            adConfig.detail.commonSwitch.size == 0 ||
-            adConfig.detail.commonSwitch.size == 1
+            adConfig.detail!!.commonSwitch!!.size == 0 ||
+            adConfig.detail!!.commonSwitch!!.size == 1
         ) {
             1
         } else {
-            if (adConfig.detail.adResources != null && adConfig.detail.adResources.contains(
+            if (adConfig.detail!!.AdResources != null && adConfig.detail!!.AdResources!!.contains(
                     21.toString()
                 )
             ) {
-                adConfig.detail.commonSwitch.size - 1
+                adConfig.detail!!.commonSwitch!!.size - 1
             } else {
-                adConfig.detail.commonSwitch.size
+                adConfig.detail!!.commonSwitch!!.size
             }
         }
         if (biddingCount == maxCount) {
@@ -333,9 +333,9 @@ object BiddingSplashManager {
                         if (bidAd != null) {
                             val info = ad.biddingInfo2
                             if (info != null) {
-                                info.setHighestPrice(bidAd.bidder.price())
+                                info.setHighestPrice(bidAd.price())
                                 ad.biddingInfo2.setOfferPrice(
-                                    ad.bidAd.bidder.price()
+                                    ad.bidAd.price()
                                 )
                             }
                         }
@@ -394,7 +394,7 @@ object BiddingSplashManager {
                 }
 
                 AppLogger.info("AggAd", "BiddingSplashUtil-printEcpm  预设价格 exEcpm  = " + mBiddingController.presetPrice)
-                if (adConfig!!.detail.adResources
+                if (adConfig!!.detail!!.AdResources!!
                         .contains(21.toString())
                 ) {
                     // When the 21 source is configured the best candidate must reach the preset
@@ -417,7 +417,7 @@ object BiddingSplashManager {
                 adConfig!!.detail!!.biddingConfig?.let {
                     timeoutMillis = it.firstBiddingDuration
                     maxCopyCount = it.totalBiddingDuration
-                    priceThreshold = it.price
+                    priceThreshold = it.Price
                 }
 
                 val commonSwitchBean = adConfig.detail?.commonSwitch?.find {
@@ -427,7 +427,7 @@ object BiddingSplashManager {
                     mBiddingController.requestAd(
                         activity, commonSwitchBean, timeoutMillis,
                         maxCopyCount, priceThreshold,
-                        adConfig.detail.adsCode, adConfig.detail.adType
+                        adConfig.detail!!.getAdsCode(), adConfig.detail!!.adType
                     )
                 } else {
                     // 无有效配置则直接结束

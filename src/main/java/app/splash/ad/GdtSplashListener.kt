@@ -1,7 +1,6 @@
 package app.splash.ad
 
 import android.os.SystemClock
-import com.seldeno.aggocr.ui.splash.SplashAc
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
 import com.qq.e.ads.splash.SplashAD
@@ -17,7 +16,7 @@ import java.util.HashMap
 class GdtSplashListener(
     private val adCode: String,
     private val adsId: String,
-    ac: SplashAc?,
+    ac: BidResultCallback?,
     private val adInfo: AdConfigBaseInfo,
     private val splashAdRef: Ref.ObjectRef<SplashAD?>
 ) : SplashADListener {
@@ -46,7 +45,7 @@ class GdtSplashListener(
 
     override fun onADPresent() {
         AppLogger.infoAll("GDTADHelper GDTOpenSrceen onADPresent 成功展示 : ", adCode, "   ")
-        callback?.onAdPresent()
+        callback?.onAdShow()
         // An exposure is reported with event type 0, and a click with AdDataController.clickType.
         AdDataController.reportEvent(adInfo.detail!!, 0)
     }
@@ -56,7 +55,7 @@ class GdtSplashListener(
 
     override fun onADDismissed() {
         AppLogger.infoAll("GDTADHelper GDTOpenSrceen onADDismissed: ", adCode, "   ")
-        // Unlike present and failure, dismissal needs a non-null SplashAc and throws without one.
+        // Unlike present and failure, dismissal needs a non-null callback and throws without one.
         callback!!.onAdDismiss()
     }
 

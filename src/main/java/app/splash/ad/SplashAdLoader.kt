@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.seldeno.aggocr.ui.splash.SplashAc
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
 import com.kwad.sdk.api.KsLoadManager
@@ -17,11 +16,11 @@ import app.util.AppLogger
  * forwards show, skip and fail events to the bid result callback.
  */
 class SplashAdLoader(
-    listener: SplashAc,
+    listener: BidResultCallback,
     adConfig: AdConfigBaseInfo,
     container: FrameLayout,
-    context: SplashAc,
-    activity: SplashAc
+    context: Context,
+    activity: FragmentActivity
 ) : KsLoadManager.SplashScreenAdListener {
 
     @JvmField

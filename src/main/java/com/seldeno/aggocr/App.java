@@ -3,6 +3,10 @@ package com.seldeno.aggocr;
 import com.seldeno.aggocr.init.Cockroach;
 import com.seldeno.aggocr.init.CrashLogWriter;
 import com.seldeno.lib_base.BaseApp;
+import com.zentetix.bidding.BiddingAdApplication;
+
+import ad.web.AdPageCallback;
+import app.util.ActivityTracker;
 
 /**
  * The application: the app-wide view model; crash handling and what consent gates start from here
@@ -16,6 +20,10 @@ public class App extends BaseApp {
         super.onCreate();
         appViewModel = new AppViewModel();
         Cockroach.INSTANCE.setListener(new CrashLogWriter());
+        ActivityTracker activityTracker = new ActivityTracker();
+        registerActivityLifecycleCallbacks(activityTracker);
+        BiddingAdApplication.application = this;
+        BiddingAdApplication.callback = new AdPageCallback(activityTracker);
     }
 
     public static AppViewModel getAppViewModel() {

@@ -1,14 +1,15 @@
 package com.seldeno.aggocr.util
 
-import adsdk.AdFeedResult
+import ad.model.AdFeedResult
 import com.seldeno.feed.AdFeed
-import com.seldeno.lib_base.ext.configureFlow
 import com.seldeno.lib_base.ext.log
 import com.seldeno.lib_base.utils.SpUtils
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 object AdFeedUtil {
     fun getFeedAd(adCode: String, isLoadSplashCache: Boolean): Flow<Pair<AdConfigBaseInfo?, AdFeedResult?>> {
@@ -25,7 +26,7 @@ object AdFeedUtil {
                         Pair(null, null)
                     }
                 } catch (t: Throwable) {
-                    t.log()
+                    log(t)
                     Pair(null, null)
                 }
             } else {
@@ -48,7 +49,7 @@ object AdFeedUtil {
                 }
             }
             emit(value)
-        }.configureFlow()
+        }.flowOn(Dispatchers.IO)
     }
 
     /**
@@ -59,7 +60,7 @@ object AdFeedUtil {
         return flow {
             AdFeed.loadFeedAd(adCode, isLoadCache = true)
             emit(1)
-        }.configureFlow()
+        }.flowOn(Dispatchers.IO)
     }
 
     /**

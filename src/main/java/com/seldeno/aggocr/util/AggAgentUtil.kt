@@ -1,13 +1,13 @@
 package com.seldeno.aggocr.util
 
-import analytics.AnalyticsEvent
+import event.AnalyticsEvent
 import com.seldeno.lib_base.BaseApp
 import com.eldatix.bigdata.clientanaytics.lib.ActiveReporter
 import logger.AdLogger
 import java.util.UUID
 
 object AggAgentUtil {
-    private val  agentList: Lazy<MutableList<Int>> = lazy {
+    val agentList: Lazy<MutableList<Int>> = lazy {
         mutableListOf<Int>()
     }
 
@@ -19,11 +19,11 @@ object AggAgentUtil {
             1 ->{
                 val application = BaseApp.getApplication()
                 val event = AnalyticsEvent()
-                event.eventKey = AdLogger.eventKey
-                event.eventId = "5"
+                event.entrance = AdLogger.eventKey
+                event.type = "5"
                 // A new random uuid is made on every call, so repeated sends are separate events.
-                event.uuid = UUID.randomUUID().toString()
-                event.timestamp = System.currentTimeMillis()
+                event.id = UUID.randomUUID().toString()
+                event.time = System.currentTimeMillis()
                 ActiveReporter.report(application, event)
             }
         }

@@ -9,6 +9,9 @@ object UmengEventTracker {
 
     lateinit var mContext: Application
 
+    /** True once mContext is set (after the user's consent); events before that are dropped. */
+    fun initialized() = ::mContext.isInitialized
+
     var docSource = -1
     var resultSource = -1
 
@@ -148,11 +151,22 @@ object UmengEventTracker {
         if (!::mContext.isInitialized || id.isEmpty()) {
             return
         }
-        id.log("EVENT_ID")
+        log(id, "EVENT_ID")
         MobclickAgent.onEvent(mContext, id)
 
     }
 
+
+    // The other names callers send an event by.
+    fun onEvent(id: String) = sendEvent(id)
+
+    fun trackEvent(id: String) = sendEvent(id)
+
+    fun track(id: String) = sendEvent(id)
+
+    fun trackShowEvent(id: String) = sendEvent(id)
+
+    fun logUMEvent(id: String) = sendEvent(id)
 
     /**
      * 使用标识进行统计，只在第一次才发送事件
@@ -168,7 +182,7 @@ object UmengEventTracker {
         if (SpUtils.getBoolean(key, false)) {
             return
         }
-        id.log("EVENT_ID_BY_USER")
+        log(id, "EVENT_ID_BY_USER")
         MobclickAgent.onEvent(mContext, id)
         SpUtils.putBoolean(key, true)
     }

@@ -3,7 +3,7 @@ package com.zentetix.bidding.bean
 import android.os.Parcel
 import android.text.TextUtils
 import java.io.Serializable
-import v2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nested bean implements Serializable, so any type added to these fields must be

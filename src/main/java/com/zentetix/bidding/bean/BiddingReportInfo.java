@@ -1,7 +1,5 @@
 package com.zentetix.bidding.bean;
 
-import helpers.LogHelper;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -32,10 +30,9 @@ public class BiddingReportInfo implements Serializable {
     public int groMore;
 
     /**
-     * Prints every field except platformInfos. groMore and the closing brace are appended by the
-     * helper.
+     * Prints every field except platformInfos.
      */
     public String toString() {
-        return LogHelper.appendAndBuild(new StringBuilder("BiddingReportInfo{adCode='").append(this.adCode).append("', adType=").append(this.adType).append(", coid='").append(this.coid).append("', displayAdsId='").append(this.displayAdsId).append("', displayReason=").append(this.displayReason).append(", highestPrice=").append(this.highestPrice).append(", ncoid='").append(this.ncoid).append("', orderNo='").append(this.orderNo).append("', presetPrice=").append(this.presetPrice).append(", settlementPrice=").append(this.settlementPrice).append(", settlementType=").append(this.settlementType).append(", unionID='").append(this.unionID).append("', groMore="), this.groMore, '}');
+        return new StringBuilder("BiddingReportInfo{adCode='").append(this.adCode).append("', adType=").append(this.adType).append(", coid='").append(this.coid).append("', displayAdsId='").append(this.displayAdsId).append("', displayReason=").append(this.displayReason).append(", highestPrice=").append(this.highestPrice).append(", ncoid='").append(this.ncoid).append("', orderNo='").append(this.orderNo).append("', presetPrice=").append(this.presetPrice).append(", settlementPrice=").append(this.settlementPrice).append(", settlementType=").append(this.settlementType).append(", unionID='").append(this.unionID).append("', groMore=").append(this.groMore).append('}').toString();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.b_2;
 
 /**
  * Parcelable keyword bean. The parcel order is StyleType first, then Keyword, and every read and
@@ -50,7 +49,7 @@ public class CleanDoneKeywordBean implements Parcelable {
     }
 
     public String toString() {
-        return b_2.d(new StringBuilder("CleanDoneKeywordBean{StyleType=").append(this.StyleType).append(", Keyword='"), this.Keyword, "'}");
+        return new StringBuilder("CleanDoneKeywordBean{StyleType=").append(this.StyleType).append(", Keyword='").append(this.Keyword).append("'}").toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.zentetix.bidding.bean;
 
-import androidx.camera.camera2.internal.b_2;
 
 import java.io.Serializable;
 
@@ -42,11 +41,10 @@ public class PlatformInfos implements Serializable {
     private String title;
 
     /**
-     * Lists every field including the transient start time. advertId and the closing quote and
-     * brace are appended by the helper.
+     * Lists every field including the transient start time.
      */
     public String toString() {
-        return b_2.d(new StringBuilder("PlatformInfos{adType=").append(this.adType).append(", adsId='").append(this.adsId).append("', biddingResult='").append(this.biddingResult).append("', biddingTimes=").append(this.biddingTimes).append(", dataSource='").append(this.dataSource).append("', describe='").append(this.describe).append("', failReason='").append(this.failReason).append("', highestPrice=").append(this.highestPrice).append(", presetPrice=").append(this.presetPrice).append(", inquiryTime=").append(this.inquiryTime).append(", inquiryTimeStart=").append(this.inquiryTimeStart).append(", linkURL='").append(this.linkURL).append("', offerPrice=").append(this.offerPrice).append(", offerPriceInfo='").append(this.offerPriceInfo).append("', offerPriceSequence=").append(this.offerPriceSequence).append(", pictureURL='").append(this.pictureURL).append("', platformName='").append(this.platformName).append("', platformType=").append(this.platformType).append(", title='").append(this.title).append("', sdkVer='").append(this.sdkVer).append("', advertId='"), this.advertId, "'}");
+        return new StringBuilder("PlatformInfos{adType=").append(this.adType).append(", adsId='").append(this.adsId).append("', biddingResult='").append(this.biddingResult).append("', biddingTimes=").append(this.biddingTimes).append(", dataSource='").append(this.dataSource).append("', describe='").append(this.describe).append("', failReason='").append(this.failReason).append("', highestPrice=").append(this.highestPrice).append(", presetPrice=").append(this.presetPrice).append(", inquiryTime=").append(this.inquiryTime).append(", inquiryTimeStart=").append(this.inquiryTimeStart).append(", linkURL='").append(this.linkURL).append("', offerPrice=").append(this.offerPrice).append(", offerPriceInfo='").append(this.offerPriceInfo).append("', offerPriceSequence=").append(this.offerPriceSequence).append(", pictureURL='").append(this.pictureURL).append("', platformName='").append(this.platformName).append("', platformType=").append(this.platformType).append(", title='").append(this.title).append("', sdkVer='").append(this.sdkVer).append("', advertId='").append(this.advertId).append("'}").toString();
     }
 
     public int getAdType() {

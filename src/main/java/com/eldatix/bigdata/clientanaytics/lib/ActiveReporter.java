@@ -2,8 +2,10 @@ package com.eldatix.bigdata.clientanaytics.lib;
 
 import android.content.Context;
 
+import com.seldeno.lib_base.http.RetrofitManager;
+
 import app.util.AppLogger;
-import j4.AnalyticsEvent;
+import event.AnalyticsEvent;
 import j4.TaskExecutor;
 import k4.RequestDbHelper;
 
@@ -32,6 +34,7 @@ public final class ActiveReporter {
         builder.writeTimeout(10, TimeUnit.SECONDS);
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(RetrofitManager.serverRedirect);
         httpClient = builder.build();
     }
 
@@ -158,7 +161,7 @@ public final class ActiveReporter {
         }
     }
 
-    public final void report(Context context, AnalyticsEvent requestInfo) {
+    public static void report(Context context, AnalyticsEvent requestInfo) {
 
         if (context == null) {
             AppLogger.info("context 错误");
@@ -178,6 +181,6 @@ public final class ActiveReporter {
         }
         // The application context is passed so the background task does not hold an Activity.
         Context app = context.getApplicationContext();
-        TaskExecutor.executor.execute(new ReportTask(app, this, requestInfo));
+        TaskExecutor.executor.execute(new ReportTask(app, INSTANCE, requestInfo));
     }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import app.util.AppLogger;
-import j4.AnalyticsEvent;
+import event.AnalyticsEvent;
 import j4.PreferenceUtils;
 import k4.RequestDbHelper;
 
@@ -146,11 +146,11 @@ public final class ReportTask implements Runnable {
             activateInfo.brand = AggAnalytics.deviceInfo.getBrand();
         }
 
-        activateInfo.activeType = requestInfo.activeType;
-        activateInfo.activeFrom = requestInfo.activeFrom;
+        activateInfo.activeType = requestInfo.type;
+        activateInfo.activeFrom = requestInfo.entrance;
 
         // Deeplink activations send no currentChannel.
-        if ("deeplink".equals(requestInfo.activeFrom)) {
+        if ("deeplink".equals(requestInfo.entrance)) {
             activateInfo.currentChannel = null;
         }
 
@@ -159,7 +159,7 @@ public final class ReportTask implements Runnable {
             // 时间的格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // clientTime uses the device's default time zone and locale.
-            activateInfo.clientTime = sdf.format(new Date(requestInfo.timeMillis));
+            activateInfo.clientTime = sdf.format(new Date(requestInfo.time));
         }
 
         String json = gson.toJson(activateInfo);
@@ -182,7 +182,7 @@ public final class ReportTask implements Runnable {
             }
 
             // The body is the encoded text as bytes, not the raw gzip output.
-            RequestBody body = RequestBody.create(MediaType.parse("application/oct-stream"), strParams.getBytes());
+            RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), strParams.getBytes());
             builder.url(AggAnalytics.serverUrl + "active/deviceinfo");
             builder.post(body);
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.seldeno.feed.R;
-import util.AdLogger;
+import com.seldeno.lib_base.BaseApp;
 
 /**
  * showState values: 2 content shown, 3 no-network overlay, 4 no-network.
@@ -139,7 +139,7 @@ public class AdFeedCommenLoadingView extends RelativeLayout implements View.OnCl
     }
 
     private void openSetting() {
-        Context context = AdLogger.appContext;
+        Context context = BaseApp.appContext;
 
         Intent intent;
         // Build.VERSION.SDK is a string; a non-numeric value would throw NumberFormatException.

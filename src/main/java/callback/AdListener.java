@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The listener a feed ad result carries for what happens to it on screen.
+ */
+public interface AdListener {
+}

@@ -1,0 +1,10 @@
+package callbacks;
+
+/**
+ * Hears something open and close.
+ */
+public interface OpenCloseCallback {
+    void onOpen();
+
+    void onClosed();
+}
