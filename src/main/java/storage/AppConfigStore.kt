@@ -1,7 +1,10 @@
 package storage
 
 import app.util.SdkConfig
+import com.seldeno.lib_base.BaseApp
+import com.seldeno.lib_base.utils.SpUtils
 import helper.AdLogger
+import net.NetworkUtils
 
 /**
  * The device facts the device report sends, read once and kept, and the signing hash.
@@ -14,6 +17,13 @@ object AppConfigStore {
     var sdkVersion = ""
     var systemVersion = ""
     var density = ""
+
+    @JvmStatic
+    fun getOaid(): String = SpUtils.getString("key_oaid")
+
+    /** Whether the ad pages may show their content: the device is online. */
+    @JvmStatic
+    fun canShowContent(): Boolean = NetworkUtils.isConnected(BaseApp.getContext())
 
     fun sign(text: String): String = AdLogger.digest(text)
 

@@ -7,7 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.AppConfigStore;
+import storage.AppConfigStore;
 import net.NetworkUtils;
 
 /**

@@ -3,7 +3,7 @@ package ad.web;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import common.AppConfigStore;
+import storage.AppConfigStore;
 
 /**
  * 根据网页加载进度切换加载视图

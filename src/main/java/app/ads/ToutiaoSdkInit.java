@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 
-import common.AppConfigStore;
+import storage.AppConfigStore;
 import app.util.AppLogger;
 
 /**

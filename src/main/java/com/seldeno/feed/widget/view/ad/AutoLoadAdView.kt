@@ -44,9 +44,9 @@ class AutoLoadAdView @JvmOverloads constructor(context: Context, attrs: Attribut
         reset()
         if (result == null) return
         val ad = LayoutInflater.from(context).inflate(R.layout.ad_native_style_one, this, false)
-        (ad.findViewById(R.id.tv_ad_title) as TextView).text = result.title
-        (ad.findViewById(R.id.tv_ad_desc) as TextView).text = result.description
-        (ad.findViewById(R.id.iv_ad_close) as View).setOnClickListener { listener?.onAdClosed() }
+        ad.findViewById<TextView>(R.id.tv_ad_title)!!.text = result.title
+        ad.findViewById<TextView>(R.id.tv_ad_desc)!!.text = result.description
+        ad.findViewById<View>(R.id.iv_ad_close)!!.setOnClickListener { listener?.onAdClosed() }
         addView(ad)
         setOnClickListener {
             result.isClick = true
