@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK's splash ad (see KsAdSDK): its view is the plain ad view; it
-// reports the show start when put on screen, a click on tap, and a skip on its close button.
+// reports the show start once it is on screen (on the next main-loop turn), a click on tap, and a skip on its close button.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public final class KsSplashScreenAd {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                listener.onAdShowStart();
+                v.post(listener::onAdShowStart);
             }
 
             @Override

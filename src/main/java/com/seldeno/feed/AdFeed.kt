@@ -3,7 +3,7 @@ package com.seldeno.feed
 import ad.model.AdDetail
 import ad.model.AdFeedResult
 import ad.request.AdRequest
-import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ads.ToutiaoAdRequest
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
  */
 object AdFeed {
     @JvmField
-    val feedAdMap = MutableLiveData(mutableMapOf<String, Pair<AdConfigBaseInfo?, AdFeedResult?>>())
+    val feedAdMap = MutableStateFlow(mutableMapOf<String, Pair<AdConfigBaseInfo?, AdFeedResult?>>())
 
     @JvmField
     val feedCache = feedAdMap
@@ -25,7 +25,7 @@ object AdFeed {
     suspend fun loadFeedAd(adCode: String, isLoadCache: Boolean): Pair<AdConfigBaseInfo?, AdFeedResult?> {
         val config = AdDataController.loadAdConfig(adCode) ?: return Pair(null, null)
         val result = loadFeed(config)
-        if (isLoadCache && result != null) feedAdMap.value!![adCode] = config to result
+        if (isLoadCache && result != null) feedAdMap.value[adCode] = config to result
         return config to result
     }
 

@@ -44,8 +44,10 @@ public class UnifiedInterstitialAD {
             listener.onADClosed();
         }, confirm);
         content.addView(shown[0]);
-        listener.onADOpened();
-        listener.onADExposure();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onADOpened();
+            listener.onADExposure();
+        });
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {

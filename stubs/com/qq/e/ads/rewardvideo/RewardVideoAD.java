@@ -66,8 +66,10 @@ public class RewardVideoAD {
             listener.onADClose();
         }, confirm);
         content.addView(view[0]);
-        listener.onADShow();
-        listener.onADExpose();
+        handler.post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+        });
         handler.postDelayed(complete, VIDEO_MILLIS);
     }
 

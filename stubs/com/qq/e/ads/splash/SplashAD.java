@@ -1,6 +1,6 @@
 // Stand-in for the GDT ad SDK's splash ad (see com.qq.e.comm.managers.GDTAdSdk): a fetch answers
 // on the main thread, loaded with the test's eCPM or no ad; showing puts the plain ad view in the
-// container and reports present and exposure; its close button dismisses.
+// container and then reports present and exposure; its close button dismisses.
 package com.qq.e.ads.splash;
 
 import android.content.Context;
@@ -52,8 +52,10 @@ public class SplashAD {
             container.removeAllViews();
             listener.onADDismissed();
         }, confirm));
-        listener.onADPresent();
-        listener.onADExposure();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onADPresent();
+            listener.onADExposure();
+        });
     }
 
     public int getECPM() {

@@ -47,7 +47,7 @@ public class GMSplashAd {
     public void showAd(ViewGroup container) {
         container.removeAllViews();
         container.addView(new ShownAd(activity, adUnitId, listener::onAdClicked, listener::onAdSkip));
-        listener.onAdShow();
+        new Handler(Looper.getMainLooper()).post(listener::onAdShow);
     }
 
     public String getPreEcpm() {

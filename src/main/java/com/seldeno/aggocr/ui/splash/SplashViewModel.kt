@@ -27,6 +27,8 @@ class SplashViewModel : BaseViewModel() {
     val adStatus = MutableLiveData(-1)
 
     override fun loadData() {
+        // The splash ad is asked for at once; a failure means no ad.
+        launch({ requestAd("ocr_kp_code") }, { requestAdFailed() })
         // Both requests start only after prepareData returns, and the two then run concurrently.
         launch {
             DataRepository.prepareData()
@@ -37,6 +39,8 @@ class SplashViewModel : BaseViewModel() {
             // <editor-fold defaultstate="collapsed" desc="同步服务器时间">
             launch { serviceTime() }
             // </editor-fold>
+            launch { refreshToken() }
+            launch { preRequestAdConfig() }
         }
     }
 
@@ -97,7 +101,7 @@ class SplashViewModel : BaseViewModel() {
         if (adConfigBaseInfoReq != null) {
             // The bidding path needs both a bidding config and biddingType 2. Any other
             // combination falls through to the normal splash check.
-            if (adConfigBaseInfoReq.detail?.biddingConfig != null && adConfigBaseInfoReq.detail?.biddingType == 2) {
+            if (adConfigBaseInfoReq.detail?.biddingConfig != null && adConfigBaseInfoReq.detail?.BiddingType == 2) {
                 // 竞价配置
                 AppLogger.log("AggAd","requestAd: gromore")
                 biddingAdConfig.value = adConfigBaseInfoReq

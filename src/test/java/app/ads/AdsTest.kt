@@ -1,0 +1,257 @@
+package app.ads
+
+import ad.RewardAdLoader
+import ad.web.BrowserDialog
+import ad.web.PermissionDialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.permission.dialog.DownloadConfirmDialog
+import app.splash.SplashBiddingManager
+import app.splash.ad.AdDisplayHelper
+import app.splash.ad.BidResultCallback
+import app.splash.ad.BiddingSplashManager
+import app.unlock.UnlockDialog
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.eldatix.aasmds.R
+import com.eldatix.bigdata.clientanaytics.lib.AggAnalytics
+import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource
+import com.kwad.sdk.api.KsAdSDK
+import com.qq.e.ads.rewardvideo.RewardVideoAD
+import com.qq.e.comm.managers.GDTAdSdk
+import com.seldeno.aggocr.databinding.ActivitySplashBinding
+import com.seldeno.aggocr.databinding.DialogUnlockBinding
+import com.seldeno.aggocr.ui.splash.SplashViewModel
+import com.seldeno.aggocr.util.AdFeedUtil
+import com.seldeno.aggocr.util.AggAgentUtil
+import com.seldeno.feed.widget.view.ad.AutoLoadAdView
+import com.seldeno.lib_base.base.BaseVMBActivity
+import com.seldeno.lib_base.base.BaseViewModel
+import com.seldeno.lib_base.http.RetrofitManager
+import com.seldeno.lib_base.utils.SpUtils
+import com.zentetix.bidding.bean.AdConfigBaseInfo
+import com.zentetix.bidding.net.AdDataController
+import k4.RequestDbHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.AppServer
+import standin.ShownAd
+import java.io.File
+import java.lang.reflect.Proxy
+import java.nio.file.Paths
+import java.time.Duration
+
+/** The splash screen's part in the ad flow, as SplashAc does it: bidding config in, ad in the container. */
+class SplashHost : BaseVMBActivity<SplashViewModel, ActivitySplashBinding>(R.layout.activity_splash), BidResultCallback {
+    var events = ""
+
+    override fun initView() {
+        viewModel.biddingAdConfig.observe(this) {
+            BiddingSplashManager.activity = this
+            BiddingSplashManager.splashContainer = binding.splashLayout
+            BiddingSplashManager.currentConfig = it
+            BiddingSplashManager.biddingController = SplashBiddingManager()
+            BiddingSplashManager.splashListener = this
+            SplashBiddingManager.startRequestBidding(this, BiddingSplashManager.biddingController, it)
+        }
+        viewModel.adStatus.observe(this) { if (it == 0) onAdFailed() }
+    }
+
+    override fun onAdShow() { events += "show;" }
+    override fun onAdDismiss() { events += "dismiss;" }
+    override fun onAdFailed() { events += "failed;" }
+}
+
+class PlainVM : BaseViewModel() {
+    override fun loadData() {}
+}
+
+class PlainHost : BaseVMBActivity<PlainVM, DialogUnlockBinding>(R.layout.dialog_unlock) {
+    override fun initView() {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val server = AppServer(Paths.get("src/test/resources/ads-server-data.json"))
+
+    @Before
+    fun setUp() {
+        server.start()
+        RetrofitManager.serverUrl = server.baseUrl
+        GDTAdSdk.reset()
+        KsAdSDK.reset()
+        TTAdSdk.reset()
+    }
+
+    @After
+    fun tearDown() {
+        RetrofitManager.serverUrl = null
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun config(adCode: String) = runBlocking { AdDataController.getAdConfig(adCode) }!!
+
+    private fun reported(path: String, text: String) = server.reports.any { it.path == path && it.body.contains(text) }
+
+    private fun plainHost() = Robolectric.buildActivity(PlainHost::class.java).setup().get()
+
+    private fun shownAd(host: PlainHost): ShownAd? =
+        host.findViewById<ViewGroup>(android.R.id.content)!!.let { it.getChildAt(it.childCount - 1) as? ShownAd }
+
+    @Test
+    fun splashBiddingShowsTheHigherBidNotifiesTheLoserAndReports() {
+        GDTAdSdk.fill("g_splash", 300, null)
+        KsAdSDK.fill(2001, 500)
+        val host = Robolectric.buildActivity(SplashHost::class.java).setup().get()
+        waitFor { host.events.isNotEmpty() }
+
+        assertEquals("show;", host.events)
+        assertEquals("广告 2001", (host.binding.splashLayout.getChildAt(0) as ShownAd).label.text)
+        assertTrue(GDTAdSdk.notices.contains("loss g_splash 1"))
+        waitFor { reported("/ad/biddingReport", "\"displayAdsId\":\"2001\"") }
+    }
+
+    @Test
+    fun splashWithoutFillGoesOnAtOnce() {
+        val host = Robolectric.buildActivity(SplashHost::class.java).setup().get()
+        waitFor { host.events.isNotEmpty() }
+
+        assertEquals("failed;", host.events)
+        assertEquals(0, host.binding.splashLayout.childCount)
+    }
+
+    @Test
+    fun frequencyCapRefusesInsideTheIntervalAndPastTheDailyCount() {
+        val code = "ocr_cap_code"
+        val cap = AdConfigBaseInfo().apply {
+            detail = AdConfigBaseInfo.DetailBean().apply { setAdsCode(code); intervalTime = 5; displayMode = 1; displayCount = 2 }
+        }
+        val sixMinutesAgo = System.currentTimeMillis() - 6 * 60 * 1000
+        assertTrue(BiddingSplashManager.shouldShowAd(cap))
+        AdDataController.markExposed(code)
+        assertFalse(BiddingSplashManager.shouldShowAd(cap))
+        SpUtils.putLong("${code}_adLastShowTime", sixMinutesAgo)
+        assertTrue(BiddingSplashManager.shouldShowAd(cap))
+        AdDataController.markExposed(code)
+        SpUtils.putLong("${code}_adLastShowTime", sixMinutesAgo)
+        assertFalse(BiddingSplashManager.shouldShowAd(cap))
+    }
+
+    @Test
+    fun feedAdIsBoundIntoTheAdViewAndNoneLeavesItHidden() {
+        val adView = AutoLoadAdView(plainHost())
+        fun bindFeed() {
+            val feed = GlobalScope.async(Dispatchers.IO) { AdFeedUtil.getFeedAd("ocr_home_news_top_code", true).first() }
+            waitFor { feed.isCompleted }
+            runBlocking { feed.await() }.let { adView.bindAd(it.second, it.first) }
+        }
+        bindFeed()
+        assertEquals(View.GONE, adView.visibility)
+
+        TTAdSdk.fill("tt_feed", "示例应用", "一键识别文字")
+        bindFeed()
+        assertEquals(View.VISIBLE, adView.visibility)
+        assertEquals("一键识别文字", adView.findViewById<TextView>(R.id.tv_ad_title)!!.text)
+    }
+
+    @Test
+    fun homeInterstitialShowsOnceRenderedAndReportsExposure() {
+        GDTAdSdk.fill("g_cp", 100, null)
+        val host = plainHost()
+        AdDisplayHelper.show(config("ocr_wdglwjxq_cp_code"), host)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("广告 g_cp", shownAd(host)!!.label.text)
+        assertEquals(1, SpUtils.getInt("ocr_wdglwjxq_cp_code_adShowCount"))
+        waitFor { reported("/ad/report", "\"type\":0") }
+    }
+
+    @Test
+    fun rewardVideoUnlocksOnlyWhenWatchedToTheReward() {
+        val host = plainHost()
+        val results = mutableListOf<Int>()
+        val reward = config("ocr_cgcjckjg_jlad_code")
+        fun play(watch: Boolean) {
+            UnlockDialog(host) { RewardAdLoader.load(reward, host) { results += it } }.show()
+            (ShadowDialog.getLatestDialog() as UnlockDialog).binding!!.textView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (watch) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardVideoAD.VIDEO_MILLIS))
+            shownAd(host)?.close?.performClick()
+        }
+        play(true)
+        GDTAdSdk.fill("g_reward", 100, null)
+        play(true)
+        play(false)
+
+        assertEquals(listOf(2, 0, 1), results)
+    }
+
+    @Test
+    fun downloadConfirmShowsTheAppAndReachesTheSdkAndTheLinks() {
+        val info = File.createTempFile("apk", ".json")
+        info.writeText("""{"appName":"示例应用","versionName":"1.2","authorName":"示例公司","fileSize":1048576,""" +
+                """"privacyUrl":"${server.baseUrl}privacy.html","permissions":["相机","存储"]}""")
+        GDTAdSdk.fill("g_cp", 100, info.toURI().toString())
+        val host = plainHost()
+        AdDisplayHelper.show(config("ocr_wdglwjxq_cp_code"), host)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun openDialog(): DownloadConfirmDialog {
+            shownAd(host)!!.label.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as DownloadConfirmDialog
+            waitFor { dialog.findViewById<TextView>(R.id.tv_appname)!!.text == "示例应用" }
+            return dialog
+        }
+
+        val dialog = openDialog()
+        assertEquals("示例公司", dialog.findViewById<TextView>(R.id.tv_app_author)!!.text)
+        dialog.findViewById<View>(R.id.tv_app_privacy)!!.performClick()
+        assertEquals("${server.baseUrl}privacy.html", (ShadowDialog.getLatestDialog() as BrowserDialog).url)
+        dialog.findViewById<View>(R.id.tv_permission)!!.performClick()
+        assertEquals(listOf("相机", "存储"), (ShadowDialog.getLatestDialog() as PermissionDialog).permissions.map { "$it" })
+        dialog.findViewById<View>(R.id.iv_ad_btn)!!.performClick()
+        openDialog().findViewById<View>(R.id.tv_close)!!.performClick()
+
+        assertEquals(listOf("confirm g_cp", "cancel g_cp"), GDTAdSdk.notices)
+    }
+
+    @Test
+    fun activationEventIsStoredUntilCollectionIsOnThenSentAndMarked() {
+        val app = RuntimeEnvironment.getApplication()
+        AggAnalytics.dataCollectEnabled = false
+        AggAgentUtil.sendAgentEvent(1)
+        val stored = RequestDbHelper.getInstance(app).load(1).single()
+        assertFalse(server.reports.any { it.path == "/active/deviceinfo" })
+
+        val device = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceInfoSource::class.java)) { _, m, _ ->
+            when (m.returnType) { String::class.java -> "x"; Int::class.javaPrimitiveType -> 1; Boolean::class.javaPrimitiveType -> true; else -> null }
+        } as DeviceInfoSource
+        AggAnalytics.enableDataCollect(app, device)
+        waitFor { RequestDbHelper.getInstance(app).load(2).any { it.id == stored.id } }
+        assertTrue(server.reports.any { it.path == "/active/deviceinfo" })
+    }
+}
