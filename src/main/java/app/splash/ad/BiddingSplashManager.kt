@@ -95,12 +95,9 @@ object BiddingSplashManager {
             else -> {
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = toDayMs
-                // Only the day of the month is compared, so the same date in a different month
-                // counts as the same day; for example saved on the 3rd and checked on the 3rd of
-                // the next month gives no reset.
-                val toDayDayOfYear = calendar[Calendar.DAY_OF_MONTH]
+                val toDayDayOfYear = calendar[Calendar.DAY_OF_YEAR]
                 calendar.timeInMillis = adShowDayMs
-                val savedDayOfYear = calendar[Calendar.DAY_OF_MONTH]
+                val savedDayOfYear = calendar[Calendar.DAY_OF_YEAR]
                 if (abs(toDayDayOfYear - savedDayOfYear) < 1) {
                     false
                 } else {
