@@ -20,6 +20,7 @@ import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.comm.managers.GDTAdSdk
+import com.seldeno.aggocr.data.UserDataController
 import com.seldeno.aggocr.databinding.ActivitySplashBinding
 import com.seldeno.aggocr.databinding.DialogUnlockBinding
 import com.seldeno.aggocr.ui.splash.SplashViewModel
@@ -34,7 +35,7 @@ import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
 import k4.RequestDbHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -101,6 +102,7 @@ class AdsTest {
 
     @After
     fun tearDown() {
+        UserDataController.userData = null // the splash screen's token refresh keeps a user of this server
         RetrofitManager.serverUrl = null
         server.stop()
     }
@@ -166,7 +168,7 @@ class AdsTest {
     fun feedAdIsBoundIntoTheAdViewAndNoneLeavesItHidden() {
         val adView = AutoLoadAdView(plainHost())
         fun bindFeed() {
-            val feed = GlobalScope.async(Dispatchers.IO) { AdFeedUtil.getFeedAd("ocr_home_news_top_code", true).first() }
+            val feed = CoroutineScope(Dispatchers.IO).async { AdFeedUtil.getFeedAd("ocr_home_news_top_code", true).first() }
             waitFor { feed.isCompleted }
             runBlocking { feed.await() }.let { adView.bindAd(it.second, it.first) }
         }
