@@ -6,6 +6,7 @@ import com.seldeno.lib_base.BaseApp;
 import com.zentetix.bidding.BiddingAdApplication;
 
 import ad.web.AdPageCallback;
+import app.support.CrashHandler;
 import app.util.ActivityTracker;
 
 /**
@@ -20,6 +21,7 @@ public class App extends BaseApp {
         super.onCreate();
         appViewModel = new AppViewModel();
         Cockroach.INSTANCE.setListener(new CrashLogWriter());
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         ActivityTracker activityTracker = new ActivityTracker();
         registerActivityLifecycleCallbacks(activityTracker);
         BiddingAdApplication.application = this;
