@@ -9,10 +9,10 @@ import com.seldeno.lib_base.utils.SpUtils
 object NetworkTypeUtil {
 
     @JvmField
-    var cachedText: String? = null
+    var cachedNetworkType: String? = null
 
     @JvmField
-    var cachedTimeMillis: Long = 0L
+    var lastCheckTime: Long = 0L
 
     /**
      * 是否同意隐私协议

@@ -34,6 +34,7 @@ class ServerDataTest {
 
     @After
     fun stop() {
+        UserDataController.userData = null
         RetrofitManager.serverUrl = null
         server.stop()
     }

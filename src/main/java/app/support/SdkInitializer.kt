@@ -5,10 +5,10 @@ import com.seldeno.aggocr.util.AggAgentUtil
 import com.seldeno.common.love.Love
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
-import config.AppConfig
+import app.util.AppConfig
 import config.SdkConfig
 import logger.AdLogger
-import module.ModuleInit
+import storage.ModuleInit
 import net.EncryptionInterceptor
 import oaid.OaidHelper
 import app.network.AppInfoProvider
@@ -26,7 +26,6 @@ object SdkInitializer {
         val context = BaseApp.appContext
         // The context has to be set before anything below calls into the SDK bridge.
         SdkBridge.Holder.context = context
-        kotlin.jvm.internal.d_2.G = true
 
         SdkBridge.infoProvider = object : AppInfoProvider {
 

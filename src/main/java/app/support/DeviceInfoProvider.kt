@@ -15,13 +15,12 @@ import com.seldeno.aggocr.util.ProcessInfoCache
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
 import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource
-import config.AppConfig
+import app.util.AppConfig
 import config.SdkConfig
 import app.util.AppLogger
 import logger.AdLogger
 import oaid.OaidHelper
 import app.network.SdkBridge
-import text.StringUtils
 import utdid.UtdidManager
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -286,7 +285,7 @@ class DeviceInfoProvider : DeviceInfoSource {
     override fun utdid(): String = UtdidManager.getUtdid(BaseApp.appContext).let {
         // A missing or empty value is replaced by a fixed all-'f' placeholder, never an empty
         // string.
-        if (it == null || StringUtils.isEmpty(it.utdid)) "ffffffffffffffffffffffff" else it.utdid!!
+        if (it == null || TextUtils.isEmpty(it.utdid)) "ffffffffffffffffffffffff" else it.utdid!!
     }
 
     /**
