@@ -1,5 +1,8 @@
 package com.seldeno.aggocr.data
 
+import android.os.Looper
+import com.seldeno.aggocr.AppConst
+import com.seldeno.aggocr.ui.splash.SplashViewModel
 import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
 import helper.AdLogger
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.AppServer
 import java.awt.Color
 import java.awt.Font
@@ -48,20 +52,33 @@ class ServerDataTest {
 
     private fun discs(n: Int) = picture(100 * n + 50, 200) { g -> repeat(n) { g.fillOval(50 + 100 * it, 70, 60, 60) } }
 
+    private fun dataWith(from: String, to: String) = Files.createTempFile("server", ".json").also {
+        Files.write(it, String(Files.readAllBytes(Paths.get(AppServer.DEFAULT_DATA_FILE))).replace(from, to).toByteArray())
+    }
+
+    private fun loadSplash(until: () -> Boolean) {
+        SplashViewModel().loadData()
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
     @Test
-    fun splashDataComesFromTheServer() = runBlocking {
-        DataRepository.prepareData()
+    fun splashStoresLinksSwitchesAtMostHourlyAndTheFirstLinkTime() {
+        loadSplash { SpUtils.getLong(AppConst.COMMON_SWITCH_TIME_KEY) > 0 && SpUtils.getString("KEY_FIRST_LINK_TIME").isNotEmpty() }
         assertEquals("http://docs.example//newdoc/aasmds/347/privacy.html", h3.AdLogger.privacyPolicyUrl)
+        assertTrue(SpUtils.preferences.contains("ocr_all_ad_switch") && !SpUtils.getBoolean("ocr_all_ad_switch"))
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - SpUtils.getString("KEY_FIRST_LINK_TIME").toLong()) < 60)
 
-        val switches = DataRepository.fetchCommonSwitch("1", "ocr_all_ad_switch", "2").apkList
-        assertEquals(listOf("ocr_all_ad_switch" to 0), switches.map { it.name to it.status })
-
-        DataRepository.fetchServiceTime()
-        val first = SpUtils.getString("KEY_FIRST_LINK_TIME").toLong()
-        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - first) < 60)
+        server.dataFile = dataWith(""""ocr_all_ad_switch", "status": 0""", """"ocr_all_ad_switch", "status": 1""")
         SpUtils.put("KEY_FIRST_LINK_TIME", "100")
-        DataRepository.fetchServiceTime()
+        val asked = server.getParams("/Time/GetServerTime")
+        loadSplash { server.getParams("/Time/GetServerTime") !== asked }
+        assertFalse(SpUtils.getBoolean("ocr_all_ad_switch"))
         assertEquals("100", SpUtils.getString("KEY_FIRST_LINK_TIME"))
+
+        SpUtils.putLong(AppConst.COMMON_SWITCH_TIME_KEY, System.currentTimeMillis() - 2 * 60 * 60 * 1000)
+        loadSplash { SpUtils.getBoolean("ocr_all_ad_switch") }
+        assertTrue(SpUtils.getBoolean("ocr_all_ad_switch"))
     }
 
     @Test
@@ -83,10 +100,7 @@ class ServerDataTest {
 
     @Test
     fun unlockConfigAndFeatureSwitchFollowTheServerData() = runBlocking {
-        val data = Files.createTempFile("server", ".json")
-        val text = String(Files.readAllBytes(Paths.get(AppServer.DEFAULT_DATA_FILE)))
-        Files.write(data, text.replace(""""function": "ocr_smjs", "enableUnlock": 0""", """"function": "ocr_smjs", "enableUnlock": 1""").toByteArray())
-        server.dataFile = data
+        server.dataFile = dataWith(""""function": "ocr_smjs", "enableUnlock": 0""", """"function": "ocr_smjs", "enableUnlock": 1""")
 
         assertEquals(1, DataRepository.getUnlockConfig("ocr_smjs").data!!.enableUnlock)
         assertFalse(DataRepository.isFunctionEnabled("ocr_smjs"))
