@@ -4,8 +4,7 @@ import com.seldeno.lib_base.ext.launchActivity
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Runs calculateArea on the result activity through launchActivity, using the dispatcher passed as
- * context.
+ * Runs calculateArea on the result activity through launchActivity, on the main thread.
  */
 class LoadPointTask(private val activity: AreaResultAc): Runnable {
 

@@ -5,6 +5,10 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import app.unlock.UnlockDialog
+import com.qq.e.ads.rewardvideo.RewardVideoAD
+import com.qq.e.comm.managers.GDTAdSdk
 import com.eldatix.aasmds.R
 import com.seldeno.aggocr.AppConst
 import com.seldeno.lib_base.ext.lastClickTime
@@ -22,9 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import server.AppServer
+import standin.ShownAd
+import java.nio.file.Paths
+import java.time.Duration
 import kotlin.math.cos
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +121,28 @@ class MessureHeightTest {
         click(screen.mBinding.ivTake)
         val result = Robolectric.buildActivity(HeightResultAc::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun withUnlockOnTheHeightWaitsForTheRewardVideo() {
+        server.dataFile = Paths.get("src/test/resources/measure-server-data.json")
+        SpUtils.putBoolean("ocr_all_ad_switch", true)
+        SpUtils.put(AppConst.KEY_USER_HEIGHT, 180)
+        val result = measure(Robolectric.buildActivity(MessureHeightAc::class.java).setup().get(), 30.0, 45.0)
+        // The loading spinner and the unlock button's beat run on; frames then run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        click(result.mBinding.e)
+        repeat(100) { if (ShadowDialog.getLatestDialog() !is UnlockDialog) Thread.sleep(20).also { idle() } }
+        assertEquals("查看结果", result.mBinding.e.text.toString())
+        GDTAdSdk.fill("g_reward", 100, null)
+        click((ShadowDialog.getLatestDialog() as UnlockDialog).binding.textView)
+        val content = result.findViewById<ViewGroup>(android.R.id.content)!!
+        // Posts wait behind the layout pass, which runs only as the clock moves on.
+        repeat(100) { if (content.getChildAt(content.childCount - 1) !is ShownAd) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardVideoAD.VIDEO_MILLIS))
+        click((content.getChildAt(content.childCount - 1) as ShownAd).close)
+        assertEquals("456", result.mBinding.e.text.toString())
+        GDTAdSdk.reset()
     }
 
     @Test
