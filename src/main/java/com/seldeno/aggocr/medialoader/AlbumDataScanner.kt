@@ -101,6 +101,23 @@ class AlbumDataScanner(
         }
     }
 
+    /** Starts the album query, or re-delivers its last result. */
+    fun resumeLoad() {
+        loaderManager?.initLoader(0, null, this)
+    }
+
+    /** Stops reading a delivered result while the screen is hidden. */
+    fun pauseLoad() {
+        loadJob?.cancel()
+    }
+
+    /** Drops the query and any read in progress for good. */
+    fun stopLoad() {
+        loaderManager?.destroyLoader(0)
+        loadJob?.cancel()
+        loaderManager = null
+    }
+
     override fun onLoaderReset(loader: Loader<Cursor>) {
         // Runs even when no listener is set, then does nothing.
         listener?.onReset()

@@ -25,6 +25,8 @@ public abstract class BaseVMBActivity<VM extends BaseViewModel, B extends ViewDa
         BaseBindingActivity.applyWindowStyle(this, isFullScreen(), isTransparentStatusBar());
         mBinding = BaseBindingActivity.setContentBinding(this, layoutId);
         mViewModel = new ViewModelProvider(this).get(BaseBindingActivity.typeArgument(getClass(), 0));
+        // 1 is BR.viewModel, the layouts' only variable; bindings without it ignore the call.
+        mBinding.setVariable(1, mViewModel);
         initView();
         mViewModel.loadData();
     }

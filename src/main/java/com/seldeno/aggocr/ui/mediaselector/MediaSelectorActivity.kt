@@ -36,7 +36,7 @@ class MediaSelectorActivity : BaseVMBActivity<MediaSelectorViewModel, ActivityMe
                     AppLogger.debug("GalleryItemData", item.path)
                 }
 
-                adapter.o(it)
+                adapter.setList(it)
                 adapter.notifyDataSetChanged()
             }
 
@@ -76,7 +76,7 @@ class MediaSelectorActivity : BaseVMBActivity<MediaSelectorViewModel, ActivityMe
             mBinding.textView.setOnClickListener(SelectorClickListener(this@MediaSelectorActivity,0))
             mBinding.frameLayout.setOnClickListener(SelectorClickListener(this@MediaSelectorActivity,1))
             // The multi-select area is hidden for the single-pick action 3.
-            mBinding.llMultiSelector.setVisibleIf(action != 3)
+            mBinding.linearLayout.setVisibleIf(action != 3)
 
         }
     }

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import com.seldeno.lib_base.ext.gone
-import com.seldeno.lib_base.ext.visible
+import com.seldeno.lib_base.ext.setGone
+import com.seldeno.lib_base.ext.setVisible
 import com.eldatix.aasmds.R
 
 /**
@@ -57,8 +57,8 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         addView(progressBar)
         // The view starts showing the spinner even though state reads EMPTY. Setting EMPTY then
         // does nothing until another state is set first.
-        progressBar.visible()
-        empty_view.gone()
+        progressBar.setVisible()
+        empty_view.setGone()
     }
 
 
