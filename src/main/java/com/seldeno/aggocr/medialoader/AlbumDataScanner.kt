@@ -101,20 +101,18 @@ class AlbumDataScanner(
         }
     }
 
-    /** Starts the album query, or re-delivers its last result. */
+    /** Starts loading the albums, or hands back those loaded before a pause. */
     fun resumeLoad() {
         loaderManager?.initLoader(0, null, this)
     }
 
-    /** Stops reading a delivered result while the screen is hidden. */
     fun pauseLoad() {
         loadJob?.cancel()
     }
 
-    /** Drops the query and any read in progress for good. */
     fun stopLoad() {
-        loaderManager?.destroyLoader(0)
         loadJob?.cancel()
+        loaderManager?.destroyLoader(0)
         loaderManager = null
     }
 
