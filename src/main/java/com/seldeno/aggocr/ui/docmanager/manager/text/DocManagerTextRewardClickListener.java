@@ -5,7 +5,6 @@ import android.view.View;
 import logtools.LogHelper;
 
 import com.seldeno.aggocr.util.UmengEventTracker;
-import com.seldeno.lib_base.ext.CoroutineExtKt;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
 import app.util.AppLogger;
@@ -30,11 +29,9 @@ public final class DocManagerTextRewardClickListener implements View.OnClickList
         // ViewExtKt.lastClickTime is one static value shared by every throttled listener, so a tap
         // on any other button also blocks this one for 300 ms.
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            UmengEventTracker.trackResultEvent(3);
+            UmengEventTracker.INSTANCE.trackResultEvent(3);
             DocManagerTextViewModel model = activity.getViewModel();
-            // The same tag string is passed to both the main block and the error block.
-            CoroutineExtKt.launchWithErrorHandler(model, new DocManagerTextViewModel$checkRewardAd$1("ocr_wjsb", model, null),
-                    new DocManagerTextViewModel$checkRewardAd$2(model, "ocr_wjsb", null), 4);
+            model.checkRewardAd("ocr_wjsb");
             // The timestamp moves forward only on an accepted click, so rejected taps never extend
             // the wait.
             ViewExtKt.lastClickTime = currentTimeMillis;

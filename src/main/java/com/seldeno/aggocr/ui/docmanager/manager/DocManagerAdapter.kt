@@ -1,19 +1,16 @@
 package com.seldeno.aggocr.ui.docmanager.manager
 
 import android.util.TypedValue
-import b2.d_2
-import image.util.b_2
+import image.util.RoundedCornersTransform
 import com.seldeno.aggocr.databinding.ItemDocManagerBinding
 import com.seldeno.aggocr.ui.docmanager.manager.data.DocItem
 import com.seldeno.lib_base.BaseApp
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldatix.aasmds.R
-import i1.f_2
-import p1.g_2
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -21,7 +18,7 @@ import java.util.Date
  * Adapter for the document list
  */
 class DocManagerAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_doc_manager) {
+    BaseQuickAdapter<DocItem, BaseDataBindingHolder<ItemDocManagerBinding>>(R.layout.item_doc_manager) {
 
     /**
      * Checked count
@@ -39,12 +36,11 @@ class DocManagerAdapter :
      * @param holder
      * @param item
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        // The cast assumes the layout is inflated through data binding; the binding may be null,
-        // so every row update is skipped in that case.
-        val binding = (holder as BaseDataBindingHolder<*>).dataBinding as ItemDocManagerBinding?
+    override fun convert(holder: BaseDataBindingHolder<ItemDocManagerBinding>, item: DocItem) {
+        // The binding may be null, so every row update is skipped in that case.
+        val binding = holder.dataBinding
 
-        val doc = item as DocItem
+        val doc = item
         // Only the first page is used for the thumbnail; a document with no pages leaves the image
         // view untouched.
         val pics = doc.docWithPics.pics.getOrNull(0)
@@ -59,14 +55,14 @@ class DocManagerAdapter :
                     BaseApp.instance.resources.displayMetrics
                 ).toInt()
                 val request = Glide.with(context).load(it.cropedFilterPath)
-                    .k(com.seldeno.lib_base.R.drawable.ic_default_img)
-                    .q(DownsampleStrategy.c, g_2())
-                    .r(b_2(radius), true)
-                val cacheStrategy: f_2? = f_2.d
-                cacheStrategy?.let { strategy -> request.f(strategy) }
+                    .placeholder(com.seldeno.lib_base.R.drawable.ic_default_img)
+                    .centerCrop()
+                    .transform(RoundedCornersTransform(radius))
+                val cacheStrategy: DiskCacheStrategy? = DiskCacheStrategy.RESOURCE
+                cacheStrategy?.let { strategy -> request.diskCacheStrategy(strategy) }
                 // The picture signature, when present, becomes part of the cache key so an edited
                 // page is not served from an old cached image.
-                it.picSignature?.let { signature -> request.o(d_2(signature)) }
+                it.picSignature?.let { signature -> request.signature(ObjectKey(signature)) }
                 request.into(ivDocImg)
             }
 

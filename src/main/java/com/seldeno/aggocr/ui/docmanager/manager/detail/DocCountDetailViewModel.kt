@@ -18,13 +18,14 @@ import com.zentetix.bidding.net.AdDataController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util.AppLogger
-import util.GsonHelper
+import app.util.JsonUtil
 
 /**
  * Holds the data for the document count detail screen: the parsed count results, the sharing
  * image, the recount status and the ad or unlock checks.
  */
 class DocCountDetailViewModel : BaseViewModel() {
+    private val TAG = "DocCountDetailViewModel"
 
     //参数 docId
     var docId:Int = 0
@@ -168,7 +169,7 @@ class DocCountDetailViewModel : BaseViewModel() {
         val steelCount = response.data
         AppLogger.log( TAG,"重新识别 steelCount = "+ steelCount)
         if (response.code == ApiResponse.SUCCESS_CODE){
-            val jsonContent = if(steelCount != null) {if(steelCount.results != null) GsonHelper.toJson(steelCount.results!!) else "" } else ""
+            val jsonContent = if(steelCount != null) {if(steelCount.results != null) JsonUtil.toJson(steelCount.results!!) else "" } else ""
             // The current bean is changed in place, so textContent and results are updated
             // together before the same instance is posted again to notify observers.
             picsCountBean.value!!.pics.textContent = jsonContent

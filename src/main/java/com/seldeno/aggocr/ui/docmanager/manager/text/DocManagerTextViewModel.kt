@@ -18,10 +18,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.LogHelper
 import app.util.AppLogger
 
 class DocManagerTextViewModel : BaseViewModel() {
+    private val TAG = "DocManagerTextViewModel"
+
     //文档 id 如果有就是从文件管理页面过来的，如果没有应该是从裁切页面过来的
     var docId = 0
 
@@ -55,12 +56,12 @@ class DocManagerTextViewModel : BaseViewModel() {
                         val pics = DocPics(
                             0,
                             0,
-                            originPicPath = it.originPicPath,
-                            cropedPicPath = it.cropedPicPath,
+                            originPath = it.originPicPath,
+                            cropedPath = it.cropedPicPath,
                             cropedFilterPath = if (it.cropedFilterPicPathTemp.isNotEmpty()) it.cropedFilterPicPathTemp else it.cropedFilterPicPath,
                             textContent = it.textContent,
-                            orderId = orderId++,
-                            0L,
+                            position = orderId++,
+                            createTime = 0L,
                         )
                         val docPicsData = DocPicsData(pics)
                         arrayList.add(docPicsData)
@@ -90,12 +91,12 @@ class DocManagerTextViewModel : BaseViewModel() {
             try {
                 val unlockInfo = DataRepository.getUnlockConfig(functionName).data
                 if (unlockInfo == null) {
-                    LogHelper.postState(0, rewardAdState)
+                    rewardAdState.postValue(0)
                     return@launch
                 }
                 //后台是否有开启点击解锁功能
                 if (unlockInfo.enableUnlock == 0) {
-                    LogHelper.postState(0, rewardAdState)
+                    rewardAdState.postValue(0)
                     return@launch
                 }
                 var hasAd = false
@@ -105,7 +106,7 @@ class DocManagerTextViewModel : BaseViewModel() {
                 val hasOpenSwitch =
                     SpUtils.getBoolean("ocr_all_ad_switch", false)
                 if (!hasOpenSwitch) {
-                    LogHelper.postState(0, rewardAdState)
+                    rewardAdState.postValue(0)
                     return@launch
                 }
                 // An ad counts as available only with a detail, a non-empty commonSwitch and a
@@ -119,9 +120,9 @@ class DocManagerTextViewModel : BaseViewModel() {
                     val hasOpenDialog = unlockInfo.enableOpenDialog
                     if (hasOpenDialog == 1) {
                         // 2 means show the unlock dialog; 3 means unlock without it.
-                        LogHelper.postState(2, rewardAdState)
+                        rewardAdState.postValue(2)
                     } else {
-                        LogHelper.postState(3, rewardAdState)
+                        rewardAdState.postValue(3)
 
                     }
                 } else {

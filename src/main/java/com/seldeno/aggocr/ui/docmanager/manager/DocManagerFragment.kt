@@ -1,6 +1,5 @@
 package com.seldeno.aggocr.ui.docmanager.manager
 
-import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -13,7 +12,7 @@ import com.seldeno.aggocr.util.AdFeedUtil
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.feed.widget.view.ad.AutoLoadAdView
 import com.seldeno.lib_base.base.BaseVMBFragment
-import com.seldeno.lib_base.ext.collectFlow
+import com.seldeno.lib_base.ext.collectWithLifecycle
 import com.seldeno.lib_base.ext.launch
 import com.seldeno.lib_base.ext.log
 import com.seldeno.lib_base.ext.logAd
@@ -21,7 +20,7 @@ import com.seldeno.lib_base.ext.setGone
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.eldatix.aasmds.R
 import com.umeng.analytics.MobclickAgent
-import feed.AdFeedResult
+import ad.model.AdFeedResult
 import kotlinx.coroutines.flow.FlowCollector
 import app.util.AppLogger
 
@@ -54,7 +53,7 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
         // out consistent.
         mModel.docs.observe(this) { docs ->
             AppLogger.log("DocManagerFragment", "load data sucess")
-            adapter.o(docs)
+            adapter.setList(docs)
             binding.docCount.text = getString(R.string.doc_manager_count, docs.size)
             resetCheckState()
         }
@@ -70,11 +69,11 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
 
         mModel.loading.observe(this) {
             if (it) {
-                binding.titleSelect.loadingView.visibility = View.VISIBLE
+                binding.titleSelect.rootLayout.visibility = View.VISIBLE
                 binding.mainTop.root.visibility = View.GONE
                 binding.docCount.visibility = View.GONE
             } else {
-                binding.titleSelect.loadingView.visibility = View.GONE
+                binding.titleSelect.rootLayout.visibility = View.GONE
                 binding.mainTop.root.visibility = View.VISIBLE
                 binding.docCount.visibility = View.VISIBLE
             }
@@ -85,17 +84,17 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
             // When the list is empty a count of 0 equals the size, so the label shows the
             // deselect-all text.
             if (count == adapter.data.size) {
-                binding.titleSelect.selectAllText.text = "取消全选"
+                binding.titleSelect.checkAllText.text = "取消全选"
             } else {
-                binding.titleSelect.selectAllText.text = "全选"
+                binding.titleSelect.checkAllText.text = "全选"
             }
         }
 
-        binding.titleSelect.backButton.setOnClickListener {
-            (it.context as? Activity)?.finish()
+        binding.titleSelect.closeButton.setOnClickListener {
+            resetCheckState()
         }
 
-        binding.titleSelect.selectAllText.setOnClickListener {
+        binding.titleSelect.checkAllText.setOnClickListener {
             // All-selected is judged from the view model's count, so it must be kept in step with
             // adapter.checkedCount.
             val isAllSelected = mModel.checkCount.value == adapter.data.size
@@ -139,7 +138,7 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
             }
 
         })
-        collectFlow(
+        collectWithLifecycle(
             AdFeedUtil.getFeedAd("ocr_wdgl_news_top_code", false),
             this,
             feedAdColl
@@ -152,8 +151,8 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
 
     // Feed 广告加载结果的收集器
     private val feedAdColl by lazy {
-        object : FlowCollector<Pair<AdConfigBaseInfo, AdFeedResult?>> {
-            override suspend fun emit(value: Pair<AdConfigBaseInfo, AdFeedResult?>) {
+        object : FlowCollector<Pair<AdConfigBaseInfo?, AdFeedResult?>> {
+            override suspend fun emit(value: Pair<AdConfigBaseInfo?, AdFeedResult?>) {
                 val (adConfig, adFeedResult) = value
                 binding.adView.showAd(adFeedResult, adConfig)
             }
@@ -171,7 +170,7 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
                 // The flag is cleared before the new request starts, so repeated visibility
                 // changes issue only one reload.
                 adLoadPending = false
-                collectFlow(
+                collectWithLifecycle(
                     AdFeedUtil.getFeedAd("ocr_wdgl_news_top_code", false),
                     this,
                     feedAdColl
@@ -181,7 +180,7 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
             if (isResumed){
                 // The tracking event is sent only while the fragment is resumed and a tracker
                 // context exists.
-                if (UmengEventTracker.mContext != null && !TextUtils.isEmpty("ocr_wdgl_show")) {
+                if (UmengEventTracker.initialized() && !TextUtils.isEmpty("ocr_wdgl_show")) {
                     log("ocr_wdgl_show","EVENT_ID")
                     MobclickAgent.onEvent(UmengEventTracker.mContext,"ocr_wdgl_show")
                 }

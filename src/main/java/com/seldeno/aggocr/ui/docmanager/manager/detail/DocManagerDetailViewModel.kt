@@ -1,5 +1,7 @@
 package com.seldeno.aggocr.ui.docmanager.manager.detail
 
+import android.graphics.BitmapFactory
+import android.graphics.pdf.PdfDocument
 import app.splash.ad.BiddingSplashManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,15 +13,10 @@ import com.seldeno.lib_base.base.BaseViewModel
 import com.seldeno.lib_base.ext.log
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
-import com.itextpdf.kernel.geom.PageSize
-import com.itextpdf.kernel.pdf.PdfDocument
-import com.itextpdf.kernel.pdf.PdfWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pdfelement.ImageWrapper
-import pdflayout.PdfImageWriter
 import utils.ensureDir
 import utils.prepareFile
 import java.io.File
@@ -43,9 +40,9 @@ class DocManagerDetailViewModel : BaseViewModel() {
             // The doc is read before the delete; the !! below throws if no document has been
             // loaded into docWithPics.
             val doc = docWithPics.value?.doc
-            DocManagerRepository.deletePics(picItems.filter { it.selected }.map {
+            DocManagerRepository.deletePics(ArrayList(picItems.filter { it.selected }.map {
                 it.pic
-            })
+            }))
             // The document is reloaded after the delete, so the list reflects the pictures left in
             // storage, not the old snapshot. With no pictures left the document row is deleted
             // too; null is then posted if findById finds nothing.
@@ -93,40 +90,28 @@ class DocManagerDetailViewModel : BaseViewModel() {
     fun imageToPdf(imageList: List<String>, name: String) = flow {
         var path = ""
         var pdfDocument: PdfDocument? = null
-        var pdfImageWriter: PdfImageWriter? = null
         try {
             val file = File(AppConst.pdfDir, "$name.pdf")
 
             ensureDir(file.parentFile)
             prepareFile(file)
 
-            pdfDocument = PdfDocument(PdfWriter(FileOutputStream(file)))
-
-            pdfImageWriter = PdfImageWriter(pdfDocument)
-            //设置页边距属性为0
-            pdfImageWriter[46] = 0f
-            pdfImageWriter[45] = 0f
-            pdfImageWriter[43] = 0f
-            pdfImageWriter[44] = 0f
+            pdfDocument = PdfDocument()
 
             for (i in imageList.indices) {
                 val imgPath = imageList[i]
-                val data = com.itextpdf.io.image.a.a(imgPath)
-                val image = ImageWrapper(data)
-                val imageWidth: Float = image.xObject.width
-                val imageHeight: Float = image.xObject.height
-                pdfDocument.setDefaultPageSize(PageSize(imageWidth, imageHeight))
-                // Each page takes its default size from the image, so a 1200x800 image yields a
-                // 1200x800-point page that the zero-margin image fills; the size is set before
-                // addNewPage because it applies only to pages added afterwards.
-                pdfDocument.addNewPage()
-                pdfImageWriter.addImage(image)
+                val image = BitmapFactory.decodeFile(imgPath)
+                // Each page takes its size from the image, so a 1200x800 image yields a
+                // 1200x800-point page that the image fills with no margin.
+                val page = pdfDocument.startPage(PdfDocument.PageInfo.Builder(image.width, image.height, i + 1).create())
+                page.canvas.drawBitmap(image, 0f, 0f, null)
+                pdfDocument.finishPage(page)
+                image.recycle()
             }
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
             pdfDocument.close()
             pdfDocument = null
 
-            pdfImageWriter.close()
-            pdfImageWriter = null
             if (file.exists() && file.length() > 0) {
                 path = file.absolutePath
             }
@@ -135,7 +120,6 @@ class DocManagerDetailViewModel : BaseViewModel() {
         } finally {
             // 出错时释放尚未关闭的资源
             runCatching { pdfDocument?.close() }
-            runCatching { pdfImageWriter?.close() }
         }
         // An empty path is emitted on any failure, and also when the written file is missing or
         // has zero length.
@@ -160,11 +144,11 @@ class DocManagerDetailViewModel : BaseViewModel() {
             var position = 1
             // Positions are renumbered from 1 in the current picItems order, so the stored order
             // follows whatever order the list holds now.
-            DocManagerRepository.updateDocPics(picItems.map {
+            DocManagerRepository.updateDocPics(ArrayList(picItems.map {
                 it.pic.apply {
                     this.position = position++
                 }
-            })
+            }))
         }
     }
 

@@ -11,9 +11,9 @@ import com.seldeno.lib_base.ext.collectOn
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
 class DocManagerItemListener(val fragment: DocManagerFragment) : OnItemClickListener,
     OnItemLongClickListener, OnItemChildClickListener {
@@ -65,7 +65,7 @@ class DocManagerItemListener(val fragment: DocManagerFragment) : OnItemClickList
      * Each long press toggles one item, then publishes the new checked count to both the view
      * model and the event bus.
      */
-    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         fragment.run {
             this.adapter.toggleChecked(position)
             viewModel.loading.value = true
@@ -75,5 +75,11 @@ class DocManagerItemListener(val fragment: DocManagerFragment) : OnItemClickList
             LiveEventBus.get("event_doc_manager_check_mode", Int::class.java)
                 .post(this.adapter.checkedCount)
         }
+        return true
+    }
+
+    /** A tap on a row's check area toggles that row as a long press does. */
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        onItemLongClick(adapter, view, position)
     }
 }
