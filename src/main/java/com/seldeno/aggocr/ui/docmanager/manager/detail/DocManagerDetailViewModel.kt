@@ -1,7 +1,5 @@
 package com.seldeno.aggocr.ui.docmanager.manager.detail
 
-import android.graphics.BitmapFactory
-import android.graphics.pdf.PdfDocument
 import app.splash.ad.BiddingSplashManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,6 +11,11 @@ import com.seldeno.lib_base.base.BaseViewModel
 import com.seldeno.lib_base.ext.log
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -20,7 +23,6 @@ import kotlinx.coroutines.withContext
 import utils.ensureDir
 import utils.prepareFile
 import java.io.File
-import java.io.FileOutputStream
 
 class DocManagerDetailViewModel : BaseViewModel() {
     val docWithPics = MutableLiveData<DocWithPics?>()
@@ -89,26 +91,27 @@ class DocManagerDetailViewModel : BaseViewModel() {
 
     fun imageToPdf(imageList: List<String>, name: String) = flow {
         var path = ""
-        var pdfDocument: PdfDocument? = null
+        var pdfDocument: PDDocument? = null
         try {
             val file = File(AppConst.pdfDir, "$name.pdf")
 
             ensureDir(file.parentFile)
             prepareFile(file)
 
-            pdfDocument = PdfDocument()
+            pdfDocument = PDDocument()
 
             for (i in imageList.indices) {
                 val imgPath = imageList[i]
-                val image = BitmapFactory.decodeFile(imgPath)
+                val image = PDImageXObject.createFromFile(imgPath, pdfDocument)
+                val imageWidth = image.width.toFloat()
+                val imageHeight = image.height.toFloat()
                 // Each page takes its size from the image, so a 1200x800 image yields a
                 // 1200x800-point page that the image fills with no margin.
-                val page = pdfDocument.startPage(PdfDocument.PageInfo.Builder(image.width, image.height, i + 1).create())
-                page.canvas.drawBitmap(image, 0f, 0f, null)
-                pdfDocument.finishPage(page)
-                image.recycle()
+                val page = PDPage(PDRectangle(imageWidth, imageHeight))
+                pdfDocument.addPage(page)
+                PDPageContentStream(pdfDocument, page).use { it.drawImage(image, 0f, 0f, imageWidth, imageHeight) }
             }
-            FileOutputStream(file).use { pdfDocument.writeTo(it) }
+            pdfDocument.save(file)
             pdfDocument.close()
             pdfDocument = null
 
