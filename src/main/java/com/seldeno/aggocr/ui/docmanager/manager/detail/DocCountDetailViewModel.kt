@@ -119,7 +119,7 @@ class DocCountDetailViewModel : BaseViewModel() {
 	}
     
     suspend fun deleteDoc() {
-        DocManagerRepository.deleteDocById(docId)
+        DocManagerRepository.deleteDoc(docId)
     }
     suspend fun initData(docId: Int) {
         // Only the first picture of the document is loaded and shown. The document must exist and
