@@ -1,5 +1,5 @@
 // Replacement for BaseRecyclerViewAdapterHelper 3's BaseDataBindingHolder (not served): a holder whose
-// item view is bound to its data binding.
+// item view is bound to its data binding (none for a view that is not a binding layout, as the empty view).
 package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
@@ -13,7 +13,7 @@ public class BaseDataBindingHolder<BD extends ViewDataBinding> extends BaseViewH
 
     public BaseDataBindingHolder(@NonNull View view) {
         super(view);
-        dataBinding = DataBindingUtil.bind(view);
+        dataBinding = view.getTag() instanceof String ? DataBindingUtil.bind(view) : null;
     }
 
     public BD getDataBinding() {

@@ -38,10 +38,12 @@ class DocManagerDetailActivityTest {
 
     init {
         waitUntil { grid.adapter!!.itemCount == 3 }
-        layout(activity.mBinding.root)
     }
 
-    private fun holder(i: Int) = grid.findViewHolderForAdapterPosition(i)!!
+    private fun holder(i: Int): RecyclerView.ViewHolder {
+        layout(activity.mBinding.root)
+        return grid.findViewHolderForAdapterPosition(i)!!
+    }
     private fun storedOrder() = stored(docId)!!.pics.map { it.originPath }
 
     @Test
@@ -56,8 +58,9 @@ class DocManagerDetailActivityTest {
         waitUntil { activity.mBinding.tvTitle.text.toString() == "新名字" }
         assertEquals("新名字", stored(docId)!!.doc.name)
 
-        activity.dragCallback.onMove(grid, holder(0), holder(1))
-        activity.dragCallback.clearView(grid, holder(1))
+        val (first, second) = holder(0) to holder(1)
+        activity.dragCallback.onMove(grid, first, second)
+        activity.dragCallback.clearView(grid, first)
         waitUntil { storedOrder() == listOf(pages[1], pages[0], pages[2]) }
 
         activity.mBinding.bottomLayout.firstLayout.performClick()
@@ -87,7 +90,6 @@ class DocManagerDetailActivityTest {
         assertEquals(listOf(pages[1]), storedOrder())
         assertFalse(File(pages[0]).exists())
 
-        layout(activity.mBinding.root)
         holder(0).itemView.performLongClick()
         activity.mBinding.checkBottomLayout.deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).mBinding.okButton.performClick()

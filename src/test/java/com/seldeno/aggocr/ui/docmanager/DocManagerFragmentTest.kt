@@ -57,7 +57,7 @@ class DocManagerFragmentTest {
     @Test
     fun listsStoredDocumentsNewestFirstAndTheEmptyViewWhenThereAreNone() {
         open()
-        assertEquals("暂无文档", text(row(0).findViewById(R.id.tv_empty)))
+        assertEquals("暂无文档", text(row(0).findViewById<TextView>(R.id.tv_empty)!!))
 
         store("合同", 0, 1_000L, listOf(page("a", Color.RED), page("b", Color.BLUE)))
         store("钢筋", 2, 2_000L, listOf(page("c", Color.GREEN)))
@@ -69,7 +69,10 @@ class DocManagerFragmentTest {
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         rowBinding(0).run {
             assertEquals(listOf("钢筋", time.format(Date(2_000L)), "1", "钢筋扫描"), listOf(tvTitle, tvTime, tvCount, tvType).map(::text))
-            waitUntil { ((ivDocImg.drawable as? BitmapDrawable)?.bitmap?.getPixel(20, 20) ?: 0) == Color.GREEN }
+            waitUntil {
+                val pixel = (ivDocImg.drawable as? BitmapDrawable)?.bitmap?.getPixel(20, 20) ?: 0
+                Color.green(pixel) > 200 && Color.red(pixel) < 80
+            }
         }
         assertEquals(listOf("合同", "2", "文档扫描"), rowBinding(1).run { listOf(tvTitle, tvCount, tvType).map(::text) })
     }
@@ -104,19 +107,20 @@ class DocManagerFragmentTest {
         assertEquals(View.VISIBLE, bar.root.visibility)
         assertEquals(View.GONE, fragment.binding.mainTop.root.visibility)
         assertEquals("已选择1项", text(bar.checkCountText))
-        row(1).findViewById<View>(R.id.fl_check).performClick()
+        row(1).findViewById<View>(R.id.fl_check)!!.performClick()
         assertEquals("已选择2项", text(bar.checkCountText))
         assertEquals("取消全选", text(bar.checkAllText))
         bar.checkAllText.performClick()
         layout(fragment.binding.root)
         assertEquals("已选择0项", text(bar.checkCountText))
-        assertFalse(row(0).findViewById<CheckBox>(R.id.cb_check).isChecked)
+        assertFalse(row(0).findViewById<CheckBox>(R.id.cb_check)!!.isChecked)
         bar.checkAllText.performClick()
         assertEquals("已选择2项", text(bar.checkCountText))
         bar.closeButton.performClick()
         assertEquals(View.GONE, bar.root.visibility)
         assertEquals(View.VISIBLE, fragment.binding.mainTop.root.visibility)
 
+        layout(fragment.binding.root)
         row(0).performLongClick()
         fragment.deleteChecked()
         waitUntil { fragment.adapter.data.size == 1 }

@@ -68,8 +68,8 @@ class DocManagerDetailActivity :
             true
         }
         viewModel.docWithPics.observe(this) {
-            // No document means its last page went, and the document with it.
-            if (it == null) {
+            // No pages (or no document) means the last page went, and the document with it.
+            if (it == null || it.pics.isEmpty()) {
                 finish()
                 return@observe
             }

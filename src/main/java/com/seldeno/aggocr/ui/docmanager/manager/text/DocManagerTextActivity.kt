@@ -124,7 +124,7 @@ class DocManagerTextActivity :
             }
             secondCallback = {
                 showLoading(getString(R.string.loading))
-                viewModel.scanSingleImageTextAccurate(mBinding.viewPager.currentItem)
+                viewModel.scanSingleImageTextAccurate(this@DocManagerTextActivity.mBinding.viewPager.currentItem)
             }
         }.show()
     }
