@@ -45,6 +45,7 @@ class DocCountDetailActivityTest {
     private val docId = store("钢筋计数", 2, 1_000L, listOf(picture), listOf(counted))
 
     init {
+        DocsTestKit.forgetSharedFolders()
         RetrofitManager.serverUrl = server.baseUrl
     }
 

@@ -37,6 +37,7 @@ class DocManagerDetailActivityTest {
     private val grid: RecyclerView = activity.mBinding.recyclerView
 
     init {
+        DocsTestKit.forgetSharedFolders()
         waitUntil { grid.adapter!!.itemCount == 3 }
     }
 

@@ -52,6 +52,7 @@ class DocManagerTextActivityTest {
         listOf("旧的文字", "第二页"))
 
     init {
+        DocsTestKit.forgetSharedFolders()
         RetrofitManager.serverUrl = server.baseUrl
     }
 

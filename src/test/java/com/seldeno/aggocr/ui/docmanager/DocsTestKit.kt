@@ -3,6 +3,7 @@ package com.seldeno.aggocr.ui.docmanager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import com.seldeno.aggocr.ui.docmanager.db.Doc
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
 import com.seldeno.aggocr.ui.docmanager.manager.data.DocManagerRepository
@@ -20,6 +21,13 @@ object DocsTestKit {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file.path
     }
+
+    /**
+     * The file provider keeps each authority's folders for the process, but every test has its own
+     * app folders: dropped before a test shares a file.
+     */
+    fun forgetSharedFolders() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /** Empties the store, which outlives a test. */
     fun clear() = runBlocking { DocManagerRepository.deleteDocWithPics(ArrayList(DocManagerRepository.findAll())) }

@@ -1,0 +1,6 @@
+package callback
+
+/** Receives the value an observer was handed. */
+fun interface Callback {
+    fun invoke(value: Any?)
+}
