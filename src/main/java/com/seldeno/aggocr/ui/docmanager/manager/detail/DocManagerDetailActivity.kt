@@ -94,7 +94,7 @@ class DocManagerDetailActivity :
         }
         mBinding.bottomLayout.firstLayout.setOnClickListener {
             val type = viewModel.docWithPics.value?.doc?.type
-            CameraActivity.start(this, docId, if (type == 1) "ACTION_ADD_TEXT" else "ACTION_ADD_DOC")
+            CameraActivity.Starter.start(this, docId, if (type == 1) "ACTION_ADD_TEXT" else "ACTION_ADD_DOC")
         }
         mBinding.bottomLayout.fourthLayout.setOnClickListener { exportPdf(true) }
         mBinding.checkBottomLayout.shareButton.setOnClickListener { exportPdf(false) }
