@@ -11,19 +11,18 @@ import com.seldeno.lib_base.base.BaseViewModel
 import com.seldeno.lib_base.ext.log
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
-import com.itextpdf.kernel.geom.PageSize
-import com.itextpdf.kernel.pdf.PdfDocument
-import com.itextpdf.kernel.pdf.PdfWriter
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pdfelement.ImageWrapper
-import pdflayout.PdfImageWriter
 import utils.ensureDir
 import utils.prepareFile
 import java.io.File
-import java.io.FileOutputStream
 
 class DocManagerDetailViewModel : BaseViewModel() {
     val docWithPics = MutableLiveData<DocWithPics?>()
@@ -43,9 +42,9 @@ class DocManagerDetailViewModel : BaseViewModel() {
             // The doc is read before the delete; the !! below throws if no document has been
             // loaded into docWithPics.
             val doc = docWithPics.value?.doc
-            DocManagerRepository.deletePics(picItems.filter { it.selected }.map {
+            DocManagerRepository.deletePics(ArrayList(picItems.filter { it.selected }.map {
                 it.pic
-            })
+            }))
             // The document is reloaded after the delete, so the list reflects the pictures left in
             // storage, not the old snapshot. With no pictures left the document row is deleted
             // too; null is then posted if findById finds nothing.
@@ -92,41 +91,30 @@ class DocManagerDetailViewModel : BaseViewModel() {
 
     fun imageToPdf(imageList: List<String>, name: String) = flow {
         var path = ""
-        var pdfDocument: PdfDocument? = null
-        var pdfImageWriter: PdfImageWriter? = null
+        var pdfDocument: PDDocument? = null
         try {
             val file = File(AppConst.pdfDir, "$name.pdf")
 
             ensureDir(file.parentFile)
             prepareFile(file)
 
-            pdfDocument = PdfDocument(PdfWriter(FileOutputStream(file)))
-
-            pdfImageWriter = PdfImageWriter(pdfDocument)
-            //设置页边距属性为0
-            pdfImageWriter[46] = 0f
-            pdfImageWriter[45] = 0f
-            pdfImageWriter[43] = 0f
-            pdfImageWriter[44] = 0f
+            pdfDocument = PDDocument()
 
             for (i in imageList.indices) {
                 val imgPath = imageList[i]
-                val data = com.itextpdf.io.image.a.a(imgPath)
-                val image = ImageWrapper(data)
-                val imageWidth: Float = image.xObject.width
-                val imageHeight: Float = image.xObject.height
-                pdfDocument.setDefaultPageSize(PageSize(imageWidth, imageHeight))
-                // Each page takes its default size from the image, so a 1200x800 image yields a
-                // 1200x800-point page that the zero-margin image fills; the size is set before
-                // addNewPage because it applies only to pages added afterwards.
-                pdfDocument.addNewPage()
-                pdfImageWriter.addImage(image)
+                val image = PDImageXObject.createFromFile(imgPath, pdfDocument)
+                val imageWidth = image.width.toFloat()
+                val imageHeight = image.height.toFloat()
+                // Each page takes its size from the image, so a 1200x800 image yields a
+                // 1200x800-point page that the image fills with no margin.
+                val page = PDPage(PDRectangle(imageWidth, imageHeight))
+                pdfDocument.addPage(page)
+                PDPageContentStream(pdfDocument, page).use { it.drawImage(image, 0f, 0f, imageWidth, imageHeight) }
             }
+            pdfDocument.save(file)
             pdfDocument.close()
             pdfDocument = null
 
-            pdfImageWriter.close()
-            pdfImageWriter = null
             if (file.exists() && file.length() > 0) {
                 path = file.absolutePath
             }
@@ -135,7 +123,6 @@ class DocManagerDetailViewModel : BaseViewModel() {
         } finally {
             // 出错时释放尚未关闭的资源
             runCatching { pdfDocument?.close() }
-            runCatching { pdfImageWriter?.close() }
         }
         // An empty path is emitted on any failure, and also when the written file is missing or
         // has zero length.
@@ -160,11 +147,11 @@ class DocManagerDetailViewModel : BaseViewModel() {
             var position = 1
             // Positions are renumbered from 1 in the current picItems order, so the stored order
             // follows whatever order the list holds now.
-            DocManagerRepository.updateDocPics(picItems.map {
+            DocManagerRepository.updateDocPics(ArrayList(picItems.map {
                 it.pic.apply {
                     this.position = position++
                 }
-            })
+            }))
         }
     }
 
