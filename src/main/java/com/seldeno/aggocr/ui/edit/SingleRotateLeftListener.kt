@@ -9,7 +9,7 @@ class SingleRotateLeftListener(private val activity: PicsEditSingleActivity):Cro
      * When there is no current data the rotation result is dropped; the bitmap may be null and is
      * stored unchanged.
      */
-    override fun onRotateSuccess(pointArray: Array<out Point>, bitmap: Bitmap?) {
+    override fun onRotateSuccess(pointArray: Array<Point>, bitmap: Bitmap?) {
 
         activity.viewModel().currentData.value?.let {
             it.originBitmap = bitmap

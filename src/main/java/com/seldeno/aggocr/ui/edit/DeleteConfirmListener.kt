@@ -12,7 +12,7 @@ class DeleteConfirmListener(private val activity: PicsEditActivity):ConfirmDialo
      * index within range before redrawing.
      */
     override fun onConfirm() {
-        val position = activity.currentPosition
+        val position = activity.currentIndex
         activity.viewModel().deletePic(position)
         val value = activity.viewModel().pages.value
         if (value != null && value.size == 0) {
@@ -20,8 +20,8 @@ class DeleteConfirmListener(private val activity: PicsEditActivity):ConfirmDialo
         }
 
         // step back when the last page was removed
-        if(activity.currentPosition == activity.docInfo.picId.lastIndex){
-            --activity.currentPosition
+        if(activity.currentIndex == activity.picsAdapter.data.lastIndex){
+            --activity.currentIndex
         }
         activity.refreshPics()
     }

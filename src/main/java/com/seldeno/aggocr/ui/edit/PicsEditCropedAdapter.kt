@@ -55,13 +55,7 @@ class PicsEditCropedAdapter : BaseQuickAdapter<PicEditData, BaseViewHolder>(R.la
 
 
         // 同步拖动后的角点
-        ivOrigin.setOnPointChangeListener { index: Int, point: Point? ->
-            if (point != null) {
-                // Drags write straight into the item's array, so pointList must keep the view's
-                // corner count.
-                item.pointList[index] = point
-            }
-        }
+        ivOrigin.setOnPointChangeListener { points -> item.pointList = points }
         ivResult.setImageBitmap(item.filteredBitmap)
 
         /**
@@ -96,7 +90,7 @@ class PicsEditCropedAdapter : BaseQuickAdapter<PicEditData, BaseViewHolder>(R.la
         if (isOpenCrop) {
             // Opening crop replaces the corners with detected ones. originBitmap must already be
             // loaded.
-            val cropToPoints: Array<Point> = BitmapUtil.cropToPoints(picEditData.originBitmap!!)
+            val cropToPoints: Array<Point> = BitmapUtil.instance.cropToPoints(picEditData.originBitmap!!)
             picEditData.pointList = cropToPoints
             for (point in data[pos].pointList) {
                 AppLogger.log("""switchCropMode = ${point}""")

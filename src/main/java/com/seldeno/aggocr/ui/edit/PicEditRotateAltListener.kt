@@ -9,7 +9,7 @@ class PicEditRotateAltListener(val data:PicEditData): CropImageView.OnRotateList
     /**
      * Stores the rotated crop points and bitmap so later cropping uses the new orientation.
      */
-    override fun onRotateSuccess(pointArray: Array<out Point>, bitmap: Bitmap) {
+    override fun onRotateSuccess(pointArray: Array<Point>, bitmap: Bitmap) {
         data.pointList = pointArray
         data.originBitmap = bitmap
     }

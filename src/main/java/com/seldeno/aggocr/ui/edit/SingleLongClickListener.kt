@@ -28,7 +28,7 @@ class SingleLongClickListener(private val activity: PicsEditSingleActivity):View
                     viewModel().checkRewardAd("ocr_smjs")
                 }
                 // Tracked whether or not the network check passed.
-                UmengEventTracker.trackEvent("ocr_smjs_txyhy_ksjs_click")
+                UmengEventTracker.sendEvent("ocr_smjs_txyhy_ksjs_click")
             }
 
 

@@ -33,8 +33,9 @@ internal suspend fun PicsEditViewModel.scanAllImageTextAccurateCount(isSaveDataB
                 }
             val picText = reqPicText(imgPath)
             item.textContent = picText
+            item.docPics.textContent = picText
             if (isSaveDataBase) { //保存到数据库；
-                DocManagerRepository.updateDocPic(item.docPics)
+                DocManagerRepository.updateDocPics(item.docPics)
             }
         }
     }

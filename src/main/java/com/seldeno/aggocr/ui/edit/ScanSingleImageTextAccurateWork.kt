@@ -23,8 +23,9 @@ internal suspend fun PicsEditViewModel.scanSingleImageTextAccurateWork(
         }
     val picText = reqPicText(imgPath)
     item.textContent = picText
+    item.docPics.textContent = picText
     if (isSaveDataBase) { //保存到数据库；
-        DocManagerRepository.updateDocPic(item.docPics)
+        DocManagerRepository.updateDocPics(item.docPics)
     }
     // Always 1, matching one scanned image.
     return 1

@@ -29,9 +29,8 @@ public final class PicsEditNextClickListener implements View.OnClickListener {
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
             PicsEditActivity activity = this.activity;
-            // The bound is data.size(), not size minus one, so on the last page the pager is asked
-            // for an index past the end.
-            if (activity.currentIndex < activity.picsAdapter.data.size()) {
+            // On the last page nothing moves, but the click still counts and sets the timestamp.
+            if (activity.currentIndex < activity.picsAdapter.data.size() - 1) {
                 binding.viewPager.setCurrentItem(activity.currentIndex + 1);
                 activity.updatePageInfo();
             }
