@@ -1,8 +1,8 @@
-// Stand-in for CameraX's ImageCaptureException (CameraX drives a device camera and is not served).
+// Stand-in for CameraX's ImageCaptureException (a device, not served).
 package androidx.camera.core;
 
 public class ImageCaptureException extends Exception {
-    public ImageCaptureException(String message, Throwable cause) {
-        super(message, cause);
+    public ImageCaptureException(Throwable cause) {
+        super(cause);
     }
 }

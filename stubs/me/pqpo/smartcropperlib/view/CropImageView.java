@@ -1,8 +1,6 @@
-// Replacement for SmartCropper's CropImageView (not served; the app uses a fork with rotation and
-// point-change callbacks): shows a picture with four crop corners (left-top, right-top,
-// right-bottom, left-bottom, in picture pixels) drawn over it. A corner is dragged with a finger;
-// the listener hears the corners when the finger lifts. Rotation turns the picture and its corners
-// by 90 degrees.
+// Replacement for SmartCropper's CropImageView (not served): an image view for cropping a picture. Its
+// four corner points (picture pixels: left-top, right-top, right-bottom, left-bottom) are dragged by
+// touch; crop() cuts the quadrilateral out with a perspective transform; the picture turns by 90°.
 package me.pqpo.smartcropperlib.view;
 
 import android.content.Context;
@@ -11,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -19,13 +16,6 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class CropImageView extends AppCompatImageView {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float touchRadius = 24 * getResources().getDisplayMetrics().density;
-    private Bitmap bitmap;
-    private Point[] points;
-    private int dragging = -1;
-    private OnPointChangeListener pointChangeListener;
-
     public interface OnPointChangeListener {
         void onPointChange(Point[] points);
     }
@@ -34,50 +24,41 @@ public class CropImageView extends AppCompatImageView {
         void onRotateSuccess(Point[] points, Bitmap bitmap);
     }
 
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Bitmap bitmap;
+    private Point[] cropPoints;
+    private OnPointChangeListener pointChangeListener;
+    private int dragging = -1;
+
     public CropImageView(Context context) {
         this(context, null);
     }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
-        paint.setColor(Color.parseColor("#3A7AFE"));
-        paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        paint.setColor(Color.rgb(0x1E, 0x88, 0xE5));
+        paint.setStrokeWidth(4f);
     }
 
     @Override
     public void setImageBitmap(Bitmap bm) {
         bitmap = bm;
         super.setImageBitmap(bm);
-    }
-
-    public void setCropPoints(Point[] cropPoints) {
-        points = new Point[4];
-        for (int i = 0; i < 4; i++) {
-            points[i] = new Point(cropPoints[i]);
-        }
-        invalidate();
-    }
-
-    /** A copy of the corners; the whole picture when none were set. */
-    public Point[] getCropPoints() {
-        if (points == null) {
-            setFullImgCrop();
-        }
-        Point[] copy = new Point[4];
-        for (int i = 0; i < 4; i++) {
-            copy[i] = new Point(points[i]);
-        }
-        return copy;
+        setFullImgCrop();
     }
 
     public void setFullImgCrop() {
-        if (bitmap == null) {
-            return;
-        }
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
         setCropPoints(new Point[]{new Point(0, 0), new Point(w, 0), new Point(w, h), new Point(0, h)});
+    }
+
+    public void setCropPoints(Point[] points) {
+        cropPoints = points;
+        invalidate();
+    }
+
+    public Point[] getCropPoints() {
+        return cropPoints;
     }
 
     public void setOnPointChangeListener(OnPointChangeListener listener) {
@@ -93,101 +74,83 @@ public class CropImageView extends AppCompatImageView {
     }
 
     private void rotate(int degrees, OnRotateListener listener) {
-        if (bitmap == null) {
-            return;
-        }
-        Point[] old = getCropPoints();
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
-        Matrix matrix = new Matrix();
-        matrix.setRotate(degrees);
-        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        Point[] turned = new Point[4];
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        Point[] p = new Point[4];
         for (int i = 0; i < 4; i++) {
-            // Turning right, the old left-bottom corner becomes the left-top one; turning left,
-            // the old right-top one does.
-            Point p = old[degrees > 0 ? (i + 3) % 4 : (i + 1) % 4];
-            turned[i] = degrees > 0 ? new Point(h - p.y, p.x) : new Point(p.y, w - p.x);
+            // Left: (x, y) -> (y, w - x), and the old right-top becomes the left-top; right: the reverse.
+            Point o = cropPoints[degrees < 0 ? (i + 1) % 4 : (i + 3) % 4];
+            p[i] = degrees < 0 ? new Point(o.y, w - o.x) : new Point(h - o.y, o.x);
         }
+        Matrix m = new Matrix();
+        m.postRotate(degrees);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, w, h, m, true);
         setImageBitmap(rotated);
-        setCropPoints(turned);
-        if (listener != null) {
-            listener.onRotateSuccess(getCropPoints(), rotated);
-        }
+        setCropPoints(p);
+        listener.onRotateSuccess(p, rotated);
     }
 
-    /** The corners in view coordinates. */
+    public Bitmap crop() {
+        Point[] p = cropPoints;
+        float w = Math.max(dist(p[0], p[1]), dist(p[3], p[2]));
+        float h = Math.max(dist(p[0], p[3]), dist(p[1], p[2]));
+        Bitmap out = Bitmap.createBitmap(Math.max(1, Math.round(w)), Math.max(1, Math.round(h)), Bitmap.Config.ARGB_8888);
+        Matrix m = new Matrix();
+        m.setPolyToPoly(new float[]{p[0].x, p[0].y, p[1].x, p[1].y, p[2].x, p[2].y, p[3].x, p[3].y}, 0,
+                new float[]{0, 0, w, 0, w, h, 0, h}, 0, 4);
+        new Canvas(out).drawBitmap(bitmap, m, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return out;
+    }
+
+    private static float dist(Point a, Point b) {
+        return (float) Math.hypot(a.x - b.x, a.y - b.y);
+    }
+
+    /** The corner points in view coordinates. */
     private float[] viewPoints() {
-        float[] xy = new float[8];
+        float[] v = new float[8];
         for (int i = 0; i < 4; i++) {
-            xy[2 * i] = points[i].x;
-            xy[2 * i + 1] = points[i].y;
+            v[2 * i] = cropPoints[i].x;
+            v[2 * i + 1] = cropPoints[i].y;
         }
-        getImageMatrix().mapPoints(xy);
-        for (int i = 0; i < 4; i++) {
-            xy[2 * i] += getPaddingLeft();
-            xy[2 * i + 1] += getPaddingTop();
-        }
-        return xy;
+        getImageMatrix().mapPoints(v);
+        return v;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (bitmap == null || points == null) {
-            return;
-        }
-        float[] xy = viewPoints();
-        Path path = new Path();
-        path.moveTo(xy[0], xy[1]);
-        for (int i = 1; i < 4; i++) {
-            path.lineTo(xy[2 * i], xy[2 * i + 1]);
-        }
-        path.close();
-        paint.setStyle(Paint.Style.STROKE);
-        canvas.drawPath(path, paint);
-        paint.setStyle(Paint.Style.FILL);
+        if (cropPoints == null) return;
+        float[] v = viewPoints();
         for (int i = 0; i < 4; i++) {
-            canvas.drawCircle(xy[2 * i], xy[2 * i + 1], touchRadius / 2, paint);
+            int j = (i + 1) % 4;
+            canvas.drawLine(v[2 * i], v[2 * i + 1], v[2 * j], v[2 * j + 1], paint);
+            canvas.drawCircle(v[2 * i], v[2 * i + 1], 16f, paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null || points == null) {
-            return super.onTouchEvent(event);
+        if (cropPoints == null) return false;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            float[] v = viewPoints();
+            dragging = -1;
+            for (int i = 0; i < 4; i++) {
+                if (Math.hypot(v[2 * i] - event.getX(), v[2 * i + 1] - event.getY()) < 48) dragging = i;
+            }
+            return dragging >= 0;
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                float[] xy = viewPoints();
-                dragging = -1;
-                for (int i = 0; i < 4; i++) {
-                    if (Math.hypot(event.getX() - xy[2 * i], event.getY() - xy[2 * i + 1]) <= touchRadius) {
-                        dragging = i;
-                    }
-                }
-                return dragging >= 0;
-            case MotionEvent.ACTION_MOVE:
-                if (dragging >= 0) {
-                    Matrix inverse = new Matrix();
-                    getImageMatrix().invert(inverse);
-                    float[] p = {event.getX() - getPaddingLeft(), event.getY() - getPaddingTop()};
-                    inverse.mapPoints(p);
-                    points[dragging].set(
-                            Math.round(Math.max(0, Math.min(bitmap.getWidth(), p[0]))),
-                            Math.round(Math.max(0, Math.min(bitmap.getHeight(), p[1]))));
-                    invalidate();
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (dragging >= 0 && pointChangeListener != null) {
-                    pointChangeListener.onPointChange(getCropPoints());
-                }
-                dragging = -1;
-                return true;
-            default:
-                return true;
+        if (dragging < 0) return false;
+        Matrix inverse = new Matrix();
+        getImageMatrix().invert(inverse);
+        float[] p = {event.getX(), event.getY()};
+        inverse.mapPoints(p);
+        cropPoints[dragging] = new Point(Math.max(0, Math.min(bitmap.getWidth(), Math.round(p[0]))),
+                Math.max(0, Math.min(bitmap.getHeight(), Math.round(p[1]))));
+        invalidate();
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            dragging = -1;
+            if (pointChangeListener != null) pointChangeListener.onPointChange(cropPoints);
         }
+        return true;
     }
 }

@@ -5,12 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.Camera
-import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.Preview
-import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.util.VibratorHelper
@@ -38,8 +35,7 @@ import java.io.File
  */
 class CameraActivity : BaseVMBActivity<CameraViewModel, ActivityCameraBinding>(R.layout.activity_camera) {
 
-    var camera: Camera? = null
-    private var imageCapture: ImageCapture? = null
+    val controller by lazy { LifecycleCameraController(this) }
     private val modes = listOf(
         "ACTION_ADD_DOC" to R.string.document_scan,
         "ACTION_ADD_TEXT" to R.string.text_recognition,
@@ -55,11 +51,12 @@ class CameraActivity : BaseVMBActivity<CameraViewModel, ActivityCameraBinding>(R
         viewModel.action = intent.getStringExtra("KEY_ACTION") ?: viewModel.action
         viewModel.docId = intent.getIntExtra("KEY_DOC_ID", 0)
         UmengEventTracker.trackAddEvent(1, viewModel.action)
-        startCamera()
+        controller.bindToLifecycle(this)
+        mBinding.svCamera.setController(controller)
         mBinding.cameraTitle.backButton.setOnClickListener { onBackPressed() }
         mBinding.cameraTitle.flashButton.setOnClickListener {
             viewModel.isFlashOn = !viewModel.isFlashOn
-            camera?.cameraControl?.enableTorch(viewModel.isFlashOn)
+            controller.cameraControl.enableTorch(viewModel.isFlashOn)
             mBinding.cameraTitle.flashButton.setImageResource(
                 if (viewModel.isFlashOn) R.mipmap.icon_flash_on else R.mipmap.icon_flash_off
             )
@@ -118,24 +115,15 @@ class CameraActivity : BaseVMBActivity<CameraViewModel, ActivityCameraBinding>(R
 
     private fun isCountMode() = viewModel.action == "ACTION_ADD_STEEL_COUNT"
 
-    private fun startCamera() {
-        val provider = ProcessCameraProvider.getInstance(this).get()
-        val preview = Preview.Builder().build()
-        preview.setSurfaceProvider(mBinding.svCamera.surfaceProvider)
-        imageCapture = ImageCapture.Builder().build()
-        provider.unbindAll()
-        camera = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
-    }
-
     private fun takePicture() {
         UmengEventTracker.trackAddEvent(2, viewModel.action)
         VibratorHelper.getVibrator(this).vibrate(50)
         val file = File(AppConst.tempDir, "${System.currentTimeMillis()}.jpg")
-        imageCapture?.takePicture(
+        controller.takePicture(
             ImageCapture.OutputFileOptions.Builder(file).build(),
             ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
-                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                override fun onImageSaved(results: ImageCapture.OutputFileResults) {
                     addPics(listOf(GalleryItemData(file.absolutePath, viewModel.autoCrop)), false)
                 }
 

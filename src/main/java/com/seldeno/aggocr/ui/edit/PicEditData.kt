@@ -118,7 +118,7 @@ data class PicEditData(
             // The stored count decides how many Point parcelables are read. A mismatch would shift
             // every later field.
             val pointList: Array<Point> = Array(arraySize) { i ->
-                    parcel.readParcelable(PicEditData::class.java.classLoader)
+                    parcel.readParcelable<Point>(PicEditData::class.java.classLoader)!!
             }
             val rotate: Int = parcel.readInt()
             val filterId: Int = parcel.readInt()

@@ -8,7 +8,7 @@ import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
  * also finishes or inserts pages depending on the activity's action.
  */
 class PicsEditObserver(val activity: PicsEditActivity, val type: Int) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val list = t as ArrayList<*>
         when (type) {
             0 -> {

@@ -27,6 +27,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.pqpo.smartcropperlib.SmartCropper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Page editing (PicsEditActivity) and single-page count editing (PicsEditSingleActivity): the
@@ -80,7 +83,8 @@ class PicsEditViewModel : BaseViewModel() {
             originBitmap = ImageUtils.loadRotatedBitmap(originPicPath)
             cropedBitmap = BitmapFactory.decodeFile(cropedPicPath)
             filteredBitmap = BitmapFactory.decodeFile(cropedFilterPicPath)
-            previous = copy().also {
+            // The corners are copied: the crop view changes the array it is given.
+            previous = copy(pointList = pointList.clone()).also {
                 it.cropedBitmap = cropedBitmap
                 it.filteredBitmap = filteredBitmap
             }
@@ -220,6 +224,13 @@ class PicsEditViewModel : BaseViewModel() {
                 filterId = it.filterId
             }
         })
+    }
+
+    /** A new document of [type] named after its kind and the time. */
+    private fun newDoc(type: Int): Doc {
+        val kind = listOf(R.string.document_scan, R.string.text_recognition, R.string.scan_count)[type]
+        val time = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())
+        return Doc(0, BaseApp.getContext().getString(kind) + time, type, System.currentTimeMillis())
     }
 
     /** Saves the pages as a new document of [type] (0 scan, 1 text). */

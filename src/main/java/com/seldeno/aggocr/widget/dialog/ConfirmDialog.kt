@@ -1,39 +1,38 @@
 package com.seldeno.aggocr.widget.dialog
 
-import android.app.Activity
+import android.content.Context
 import com.eldatix.aasmds.R
 import com.seldeno.aggocr.databinding.DialogConfirmBinding
 
 /**
- * Asks to confirm [message]: either button closes the dialog, then tells the listener which one.
+ * Asks a yes/no question ([message]); either button closes the dialog and tells the listener.
  */
-class ConfirmDialog(activity: Activity) :
-    BaseDialog<DialogConfirmBinding>(activity, R.layout.dialog_confirm, R.style.DialogTheme) {
+class ConfirmDialog(context: Context) :
+    BaseDialog<DialogConfirmBinding>(context, R.layout.dialog_confirm, 0) {
+    var message = ""
+    private var listener: ConfirmListener? = null
 
     interface ConfirmListener {
         fun onCancel()
         fun onConfirm()
     }
 
-    var message: String = ""
-    private var listener: ConfirmListener? = null
-
     fun setOnConfirmListener(listener: ConfirmListener) {
         this.listener = listener
     }
 
     override fun initViews() {
-        binding.cancelButton.setOnClickListener {
+        mBinding.cancelButton.setOnClickListener {
             dismiss()
             listener?.onCancel()
         }
-        binding.okButton.setOnClickListener {
+        mBinding.okButton.setOnClickListener {
             dismiss()
             listener?.onConfirm()
         }
     }
 
     override fun refreshContent() {
-        binding.titleText.text = message
+        mBinding.titleText.text = message
     }
 }
