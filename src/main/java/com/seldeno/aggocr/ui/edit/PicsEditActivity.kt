@@ -11,6 +11,7 @@ import com.eldatix.aasmds.R
 import com.seldeno.aggocr.data.DataRepository
 import com.seldeno.aggocr.databinding.ActivityPicsEditBinding
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
+import com.seldeno.aggocr.ui.docmanager.manager.text.DocManagerTextActivity
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.aggocr.widget.dialog.ConfirmDialog
 import com.seldeno.lib_base.base.BaseVMBActivity
@@ -106,17 +107,24 @@ class PicsEditActivity : BaseVMBActivity<PicsEditViewModel, ActivityPicsEditBind
                 }.show()
             }
         }
+        // Read pages are finished into a text document, which is then shown.
         viewModel.scanProgress.observe(this) {
-            if (it > 0) {
-                dismissLoading()
-                openText()
+            if (it <= 0) return@observe
+            if (action == "action_provider_txt" || action == "action_add_pics_txt") {
+                PicsEditObserver(this, 1).onChanged(ArrayList(viewModel.pages.value!!.map { page -> page.docPics }))
+            } else {
+                viewModel.goFinish(1)
             }
         }
         viewModel.exception.observe(this) {
             dismissLoading()
             Toast.makeText(applicationContext, it.message, Toast.LENGTH_LONG).show()
         }
-        viewModel.finishDocId.observe(this) { finish() }
+        viewModel.finishDocId.observe(this) {
+            dismissLoading()
+            if (viewModel.finishType == 1) DocManagerTextActivity.start(this, it)
+            finish()
+        }
         viewModel.initData(intent.getParcelableArrayListExtra("key_data")!!)
     }
 
@@ -128,9 +136,6 @@ class PicsEditActivity : BaseVMBActivity<PicsEditViewModel, ActivityPicsEditBind
     private fun scan(position: Int) {
         showLoading(getString(R.string.loading))
         viewModel.scanText(position)
-    }
-
-    private fun openText() {
     }
 
     fun refreshPics() {

@@ -61,8 +61,9 @@ class PicsEditViewModel : BaseViewModel() {
     /** 0 go on, 1 locked, 2 unlock dialog then reward ad, 3 reward ad. */
     val rewardAdState = MutableLiveData<Int>()
 
-    /** The id of the document the pages were saved as. */
+    /** The id of the document the pages were saved as, and its type. */
     val finishDocId = MutableLiveData<Int>()
+    var finishType = 0
 
     override fun loadData() {
     }
@@ -235,14 +236,16 @@ class PicsEditViewModel : BaseViewModel() {
 
     /** Saves the pages as a new document of [type] (0 scan, 1 text). */
     fun goFinish(type: Int) {
+        finishType = type
         launch({
             val pics = withContext(Dispatchers.IO) { savePages(editDatas.value!!, 1) }
             finishDocId.value = DocManagerRepository.insertDoc(newDoc(type), pics).doc.id
         }, { fail(it) })
     }
 
-    /** Adds the pages to the end of document [docId]. */
+    /** Adds the read pages to the end of text document [docId]. */
     fun insertDocPics() {
+        finishType = 1
         launch({
             val pics = withContext(Dispatchers.IO) { savePages(editDatas.value!!, DocManagerRepository.countDocPics(docId) + 1) }
             DocManagerRepository.saveDocPics(pics)

@@ -18,9 +18,9 @@ class SingleClickListener(private val activity:PicsEditActivity):View.OnClickLis
         if (curClickTime - lastClickTime > 300L) {
             UmengEventTracker.trackProviderEvent(4, activity.action)
             if(activity.action == "action_edit_txt"){
-                // Edit mode opens the text manager for the first page's picId and requires the
+                // Edit mode opens the text manager for the first page's document and requires the
                 // pages list to be non-null and non-empty.
-                DocManagerTextActivity.start(activity, activity.viewModel().pages.value!!.get(0).picId)
+                DocManagerTextActivity.start(activity, activity.viewModel().pages.value!!.get(0).docPics.docId)
             }else{
                 activity.showLoading("加载中...")
                 activity.viewModel().run {
