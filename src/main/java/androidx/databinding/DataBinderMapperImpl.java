@@ -7,6 +7,5 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.seldeno.aggocr.DataBinderMapperImpl());
-        addMapper(new com.seldeno.lib_base.DataBinderMapperImpl());
     }
 }

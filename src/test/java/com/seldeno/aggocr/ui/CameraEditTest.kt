@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.camera.view.LifecycleCameraController
 import androidx.recyclerview.widget.RecyclerView
+import app.unlock.UnlockDialog
 import com.eldatix.aasmds.R
 import com.seldeno.aggocr.ui.camera.CameraActivity
 import com.seldeno.aggocr.ui.count.CountTypeSelectActivity
@@ -21,10 +22,12 @@ import com.seldeno.aggocr.ui.docmanager.manager.detail.DocCountDetailActivity
 import com.seldeno.aggocr.ui.docmanager.manager.text.DocManagerTextActivity
 import com.seldeno.aggocr.ui.edit.PicsEditActivity
 import com.seldeno.aggocr.ui.edit.PicsEditSingleActivity
+import com.seldeno.aggocr.ui.edit.TextConvertDialog
 import com.seldeno.aggocr.ui.mediaselector.GalleryItemData
 import com.seldeno.aggocr.ui.mediaselector.MediaSelectorActivity
 import com.seldeno.lib_base.ext.lastClickTime
 import com.seldeno.lib_base.http.RetrofitManager
+import com.seldeno.lib_base.utils.SpUtils
 import kotlinx.coroutines.runBlocking
 import me.pqpo.smartcropperlib.view.CropImageView
 import org.junit.After
@@ -119,7 +122,7 @@ class CameraEditTest {
         idle()
     }
 
-    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)
+    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!
 
     @Test
     fun takingAPictureCountsItAndNextEditsIt() {
@@ -207,7 +210,7 @@ class CameraEditTest {
         val page = edit.viewModel.pages.value!![0]
         assertEquals(300 to 400, page.originBitmap!!.width to page.originBitmap!!.height)
         val crop = (b.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<CropImageView>(R.id.iv_oringin)
+            .itemView.findViewById<CropImageView>(R.id.iv_oringin)!!
         fun drag(from: Point, to: Point) {
             val xy = floatArrayOf(from.x.toFloat(), from.y.toFloat(), to.x.toFloat(), to.y.toFloat())
             crop.imageMatrix.mapPoints(xy)
@@ -267,14 +270,49 @@ class CameraEditTest {
         val edit = edit("action_provider_txt", words())
 
         click(edit.mBinding.layoutPicsBottom.llTextRecognition)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_text_all))
+        waitFor { ShadowDialog.getLatestDialog() is TextConvertDialog }
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_text_all)!!)
 
         val text = started(edit)
         assertEquals(DocManagerTextActivity::class.java.name, text.component!!.className)
         val doc = runBlocking { DocManagerRepository.findById(text.getIntExtra("key_doc_id", 0))!! }
         assertEquals(1, doc.doc.type)
         assertEquals("HELLO SCANNER\n", doc.pics[0].textContent)
+    }
+
+    @Test
+    fun thisPageReadsOnlyTheShownPageOfAScan() {
+        val edit = edit("action_provider_doc", words(), picture())
+
+        click(edit.mBinding.layoutPicsBottom.llTextRecognition)
+        waitFor { ShadowDialog.getLatestDialog() is TextConvertDialog }
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_text_current)!!)
+
+        val doc = runBlocking { DocManagerRepository.findById(started(edit).getIntExtra("key_doc_id", 0))!! }
+        assertEquals(listOf("HELLO SCANNER\n", null), doc.pics.map { it.textContent })
+    }
+
+    @Test
+    fun withTheRewardGateOnTheUnlockDialogComesBeforeReading() {
+        val data = String(Files.readAllBytes(Paths.get(AppServer.DEFAULT_DATA_FILE)))
+            .replace(""""function": "ocr_wjsb", "enableUnlock": 0, "enableOpenDialog": 0""",
+                """"function": "ocr_wjsb", "enableUnlock": 1, "enableOpenDialog": 1""")
+            .replace(""""adConfigs": {}""", """"adConfigs": {"ocr_wjsb_jlad_code": {"adsCode": "ocr_wjsb_jlad_code",
+                "adType": 4, "resource": 2, "commonSwitch": [{"resource": 2, "adsId": "g_reward", "appId": "g_app"}]}}""")
+        server.dataFile = Files.createTempFile("server", ".json").also { Files.write(it, data.toByteArray()) }
+        SpUtils.putBoolean("ocr_all_ad_switch", true)
+        val edit = edit("action_provider_txt", words())
+
+        lastClickTime = 0
+        edit.mBinding.layoutPicsBottom.llTextRecognition.performClick()
+
+        // One task at a time: the dialog's beating button animates for as long as it shows.
+        var steps = 0
+        while (ShadowDialog.getLatestDialog() !is UnlockDialog && steps++ < 1500) {
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(10) else shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        assertTrue(ShadowDialog.getLatestDialog() is UnlockDialog)
+        assertEquals(null, server.getParams("/ocr/advert_scan"))
     }
 
     @Test

@@ -106,8 +106,13 @@ class CameraActivity : BaseVMBActivity<CameraViewModel, ActivityCameraBinding>(R
             if (isCountMode()) {
                 PicsEditSingleActivity.start(this, it[0])
             } else {
-                val action = if (viewModel.action == "ACTION_ADD_TEXT") "action_provider_txt" else "action_provider_doc"
-                PicsEditActivity.start(this, action, it)
+                // Pages for a text document already there are read and added to it.
+                val action = when {
+                    viewModel.action != "ACTION_ADD_TEXT" -> "action_provider_doc"
+                    viewModel.docId == 0 -> "action_provider_txt"
+                    else -> "action_add_pics_txt"
+                }
+                PicsEditActivity.start(this, action, it, viewModel.docId)
             }
             finish()
         }

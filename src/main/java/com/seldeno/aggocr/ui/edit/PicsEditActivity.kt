@@ -149,9 +149,10 @@ class PicsEditActivity : BaseVMBActivity<PicsEditViewModel, ActivityPicsEditBind
     }
 
     companion object {
-        fun start(activity: Activity, action: String, list: ArrayList<DocPics>) {
+        fun start(activity: Activity, action: String, list: ArrayList<DocPics>, docId: Int = 0) {
             activity.startActivity(
                 Intent(activity, PicsEditActivity::class.java).putExtra("key_action", action).putExtra("key_data", list)
+                    .putExtra("key_doc_id", docId)
             )
         }
     }

@@ -234,24 +234,23 @@ class PicsEditViewModel : BaseViewModel() {
         return Doc(0, BaseApp.getContext().getString(kind) + time, type, System.currentTimeMillis())
     }
 
-    /** Saves the pages as a new document of [type] (0 scan, 1 text). */
+    /** Saves the pages as a new document of [type] (0 scan, 1 text), or adds them to document [docId]. */
     fun goFinish(type: Int) {
         finishType = type
         launch({
-            val pics = withContext(Dispatchers.IO) { savePages(editDatas.value!!, 1) }
-            finishDocId.value = DocManagerRepository.insertDoc(newDoc(type), pics).doc.id
+            val first = if (docId == 0) 1 else DocManagerRepository.countDocPics(docId) + 1
+            val pics = withContext(Dispatchers.IO) { savePages(editDatas.value!!, first) }
+            finishDocId.value = if (docId == 0) {
+                DocManagerRepository.insertDoc(newDoc(type), pics).doc.id
+            } else {
+                DocManagerRepository.saveDocPics(pics)
+                docId
+            }
         }, { fail(it) })
     }
 
     /** Adds the read pages to the end of text document [docId]. */
-    fun insertDocPics() {
-        finishType = 1
-        launch({
-            val pics = withContext(Dispatchers.IO) { savePages(editDatas.value!!, DocManagerRepository.countDocPics(docId) + 1) }
-            DocManagerRepository.saveDocPics(pics)
-            finishDocId.value = docId
-        }, { fail(it) })
-    }
+    fun insertDocPics() = goFinish(1)
 
     /** Crops the single page, has its rebars counted and saves it as a count document (type 2). */
     fun count() {
