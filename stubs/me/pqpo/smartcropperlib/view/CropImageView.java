@@ -1,6 +1,6 @@
 // Replacement for SmartCropper's CropImageView (not served): an image view for cropping a picture. Its
 // four corner points (picture pixels: left-top, right-top, right-bottom, left-bottom) are dragged by
-// touch; crop() cuts the quadrilateral out with a perspective transform; the picture turns by 90°.
+// touch; crop() cuts the quadrilateral out (SmartCropper.crop); the picture turns by 90°.
 package me.pqpo.smartcropperlib.view;
 
 import android.content.Context;
@@ -14,6 +14,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import me.pqpo.smartcropperlib.SmartCropper;
 
 public class CropImageView extends AppCompatImageView {
     public interface OnPointChangeListener {
@@ -90,19 +92,7 @@ public class CropImageView extends AppCompatImageView {
     }
 
     public Bitmap crop() {
-        Point[] p = cropPoints;
-        float w = Math.max(dist(p[0], p[1]), dist(p[3], p[2]));
-        float h = Math.max(dist(p[0], p[3]), dist(p[1], p[2]));
-        Bitmap out = Bitmap.createBitmap(Math.max(1, Math.round(w)), Math.max(1, Math.round(h)), Bitmap.Config.ARGB_8888);
-        Matrix m = new Matrix();
-        m.setPolyToPoly(new float[]{p[0].x, p[0].y, p[1].x, p[1].y, p[2].x, p[2].y, p[3].x, p[3].y}, 0,
-                new float[]{0, 0, w, 0, w, h, 0, h}, 0, 4);
-        new Canvas(out).drawBitmap(bitmap, m, new Paint(Paint.FILTER_BITMAP_FLAG));
-        return out;
-    }
-
-    private static float dist(Point a, Point b) {
-        return (float) Math.hypot(a.x - b.x, a.y - b.y);
+        return SmartCropper.crop(bitmap, cropPoints);
     }
 
     /** The corner points in view coordinates. */
