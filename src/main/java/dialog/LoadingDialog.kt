@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.seldeno.lib_base.R
 
-class LoadingDialog(context: Context) : Dialog(context) {
+open class LoadingDialog(context: Context) : Dialog(context) {
     var loadingText: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
