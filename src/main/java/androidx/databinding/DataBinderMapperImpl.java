@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.seldeno.lib_base.DataBinderMapperImpl());
+        addMapper(new com.seldeno.aggocr.DataBinderMapperImpl());
     }
 }

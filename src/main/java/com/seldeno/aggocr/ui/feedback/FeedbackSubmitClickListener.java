@@ -52,8 +52,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             // FeedbackSubmitCollector.
             ViewExtKt.showLoading(activity, "加载中...");
             FeedbackViewModel model = activity.getViewModel();
-            FeedbackViewModel$addFeedback$1 block = new FeedbackViewModel$addFeedback$1(content, phoneNumber, null);
-            FlowExtKt.collectWithLifecycle(FlowExtKt.flowOnIo(new kotlinx.coroutines.flow.g_2<>(block)), activity, new FeedbackSubmitCollector<>(activity));
+            FlowExtKt.collectWithLifecycle(FlowExtKt.flowOnIo(model.addFeedback(content, phoneNumber)), activity, new FeedbackSubmitCollector<>(activity));
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.logWithTag("ViewExt", "点击过快，请稍等");

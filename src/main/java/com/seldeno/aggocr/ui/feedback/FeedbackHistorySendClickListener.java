@@ -37,8 +37,7 @@ public final class FeedbackHistorySendClickListener implements View.OnClickListe
             if (content.length() != 0) {
                 ((ActivityFeedbackHistoryBinding) activity.getBinding()).sendContentEdit.setText("");
                 FeedbackViewModel model = activity.getViewModel();
-                FeedbackViewModel$addFeedback$1 block = new FeedbackViewModel$addFeedback$1(content, "", null);
-                FlowExtKt.collectWithLifecycle(FlowExtKt.flowOnIo(new kotlinx.coroutines.flow.g_2<>(block)), activity, new FeedbackHistoryAddCollector<>(activity, content));
+                FlowExtKt.collectWithLifecycle(FlowExtKt.flowOnIo(model.addFeedback(content, "")), activity, new FeedbackHistoryAddCollector<>(activity, content));
             }
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {

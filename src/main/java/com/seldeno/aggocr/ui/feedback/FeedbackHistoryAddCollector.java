@@ -31,9 +31,9 @@ public final class FeedbackHistoryAddCollector<T> implements FlowCollector {
             feedbackMessage.setMessageType(new Integer(0));
             feedbackMessage.setContent(content);
             feedbackMessage.setCreateTimeStamp(System.currentTimeMillis());
-            // The position passed is size() after the add, which is one past the new item's index.
+            // The position passed is the new item's index.
             adapter.data.add(feedbackMessage);
-            adapter.notifyItemInserted(adapter.data.size() + 0);
+            adapter.notifyItemInserted(adapter.data.size() - 1);
             // When this is the first item (size 1), a full refresh follows the insert notice.
             if (adapter.data.size() == 1) {
                 adapter.notifyDataSetChanged();
@@ -41,6 +41,6 @@ public final class FeedbackHistoryAddCollector<T> implements FlowCollector {
             // A delay of 0 scrolls to the newest item straight away.
             activity.scrollToLatest(0L);
         }
-        return r4.c_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.seldeno.lib_base.ext.setWidth
-import com.seldeno.lib_base.ext.show
+import com.seldeno.lib_base.ext.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldatix.aasmds.R
@@ -38,7 +38,7 @@ class VipPackageAdapter : BaseQuickAdapter<VipPackage?, BaseViewHolder>(R.layout
             return
         }
 
-        holder.itemView.show()
+        holder.itemView.setVisible()
 
         // only resize when the measured width differs
         if (holder.itemView.measuredWidth != itemWidth){

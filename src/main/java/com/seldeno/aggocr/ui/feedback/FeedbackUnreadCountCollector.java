@@ -28,6 +28,6 @@ public final class FeedbackUnreadCountCollector<T> implements FlowCollector {
         FeedbackActivity activity = this.activity;
         int flags = FeedbackActivity.NO_FLAGS;
         activity.setNewMessageVisible(hasUnread);
-        return r4.c_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
