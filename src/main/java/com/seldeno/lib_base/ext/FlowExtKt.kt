@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 /**
@@ -21,3 +22,6 @@ fun <T> collectWithLifecycle(flow: Flow<T>, owner: LifecycleOwner, collector: Fl
 
 /** [flow] with its upstream work moved to the IO threads. */
 fun <T> flowOnIo(flow: Flow<T>): Flow<T> = flow.flowOn(Dispatchers.IO)
+
+/** Runs this flow until [owner] is destroyed, for what it does; what it emits is dropped. */
+fun <T> Flow<T>.collectOn(owner: LifecycleOwner): Job = catch { log(it) }.launchIn(owner.lifecycleScope)
