@@ -4,12 +4,12 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.seldeno.lib_base.ext.setVisibleIf
 import com.chad.library.adapter.base.BaseQuickAdapter
-import k2.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class VipScrollListener(private val activity: VipPackageActivity
 ) : OnItemClickListener, NestedScrollView.OnScrollChangeListener {
     override fun onItemClick(
-        adapter: BaseQuickAdapter<*, *>?,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         pos: Int
     ) {

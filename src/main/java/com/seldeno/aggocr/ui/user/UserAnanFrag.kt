@@ -25,9 +25,8 @@ class UserAnanFrag : BaseBindingFragment<FragmentUserAnanBinding>() {
     private val adapter by lazy {
         UserSetAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                when(position){
-                    // This compares the list position, not the item index. Position 0 does
-                    // nothing; other positions pass on the item's own index.
+                when(data[position].index){
+                    // An item with index 0 does nothing; others pass on the item's own index.
                     DEFAULT_INDEX -> {}
                     else -> IntentUtils.item(data[position].index)
                 }
@@ -37,7 +36,7 @@ class UserAnanFrag : BaseBindingFragment<FragmentUserAnanBinding>() {
     override fun initView() {
         mBinding.apply {
             settingRv.adapter = adapter
-            adapter.n(configList)
+            adapter.setList(configList)
             appVersion.text = String.format(getString(R.string.version_name), "2.0.3")
         }
     }

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.seldeno.aggocr.App
 import com.seldeno.aggocr.databinding.FragmentHomeBinding
-import com.seldeno.aggocr.ext.createCameraPermissionDialog
-import com.seldeno.aggocr.ext.createSdPermissionDialog
+import com.seldeno.aggocr.ext.cameraPermissionDia
+import com.seldeno.aggocr.ext.sdPermissionDia
 import com.seldeno.aggocr.ui.camera.CameraActivity
 import com.seldeno.aggocr.ui.count.CountTypeSelectActivity
 import com.seldeno.aggocr.ui.edit.PicsEditActivity
@@ -26,20 +26,21 @@ import com.seldeno.aggocr.widget.dialog.ProgressDialog
 import com.seldeno.feed.widget.view.ad.AutoLoadAdView
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.base.BaseVMBFragment
-import com.seldeno.lib_base.ext.gone
+import com.seldeno.lib_base.ext.setGone
 import com.seldeno.lib_base.ext.log
 import com.seldeno.lib_base.ext.logAd
-import com.seldeno.lib_base.ext.observeFeedAd
-import com.seldeno.lib_base.ext.observeFlow
+import com.seldeno.lib_base.ext.collectOn
+import com.seldeno.lib_base.ext.collectWithLifecycle
 import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.permissionx.guolindev.PermissionX
 import com.eldatix.aasmds.R
 import com.eldatix.bigdata.clientanaytics.lib.ActiveReporter
 import com.umeng.analytics.MobclickAgent
 import app.splash.ad.AdDisplayHelper
-import feed.AdFeedResult
+import ad.model.AdFeedResult
 import app.util.AppLogger
-import agent.AdLogger
+import logger.AdLogger
 import event.AnalyticsEvent
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
@@ -52,7 +53,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
      * the fragment's lifetime.
      */
     private val cameraPermDialog by lazy {
-        activity?.createCameraPermissionDialog()?.also { dialog ->
+        activity?.let(::cameraPermissionDia)?.also { dialog ->
             dialog.confirmAction = {
                 if (UmengEventTracker.initialized()) {
                     log("ocr_sqauth_xiangji_gn_yes_click", "EVENT_ID")
@@ -80,7 +81,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
     }
 
     private val sdPermDialog by lazy {
-        activity?.createSdPermissionDialog()?.also { dialog ->
+        activity?.let(::sdPermissionDia)?.also { dialog ->
             dialog.confirmAction = {
                 if (UmengEventTracker.initialized()) {
                     log("ocr_sqauth_sdcard_gn_yes_click", "EVENT_ID")
@@ -177,7 +178,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             // again.
             override fun onAdClosed() {
                 logAd("AutoLoadAdListener.onAdClosed")
-                getBinding().adView.gone()
+                getBinding().adView.setGone()
                 getBinding().adView.reset()
             }
 
@@ -185,7 +186,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                 logAd("AutoLoadAdListener.onAdShow")
             }
         })
-        observeFlow(AdFeedUtil.getFeedAd(adId = "ocr_home_news_top_code", true), this, feedAdFlow.value)
+        collectWithLifecycle(AdFeedUtil.getFeedAd(adCode = "ocr_home_news_top_code", true), this, feedAdFlow.value)
 
         getViewModel().adConfigData.observe(this) {
             AdDisplayHelper.show(it, requireActivity() as AppCompatActivity)
@@ -197,8 +198,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             // The flag is cleared before requesting so one refreshFeedAd call yields one reload.
             if (needRefreshAd) {
                 needRefreshAd = false
-                observeFlow(
-                    AdFeedUtil.getFeedAd(adId = "ocr_home_news_top_code", false),
+                collectWithLifecycle(
+                    AdFeedUtil.getFeedAd(adCode = "ocr_home_news_top_code", false),
                     this,
                     feedAdFlow.value)
             }
@@ -243,10 +244,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             return
         }
         needRefreshAd = true
-        observeFeedAd(
-            AdFeedUtil.loadFeedCacheAd("ocr_home_news_top_code"),
-            this
-        )
+        AdFeedUtil.loadFeedCacheAd("ocr_home_news_top_code").collectOn(this)
     }
 
     fun requestPermissionsThenGo(action: String) {
@@ -266,8 +264,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             if (!context.getSharedPreferences("AGG_ANALYSIS_SP", Context.MODE_PRIVATE)
                     .getBoolean("sp_is_request_after_granted_permisson", false)) {
                 val event = AnalyticsEvent()
-                AppLogger.log("AggAgent.entrance = " + AdLogger.entrance)
-                event.entrance = AdLogger.entrance
+                AppLogger.log("AggAgent.entrance = " + AdLogger.eventKey)
+                event.entrance = AdLogger.eventKey
                 event.type = "3"
                 event.id = UUID.randomUUID().toString()
                 event.time = System.currentTimeMillis()
@@ -279,7 +277,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             UmengEventTracker.sendEvent("ocr_sysauth_sdcard_gn_show")
             // Navigation happens only when every requested permission is granted; otherwise a
             // dialog leads to the app settings screen.
-            n2.g_2(this).g(permissions).d { allGranted, _, deniedList ->
+            PermissionX.init(this).permissions(permissions).request { allGranted, _, deniedList ->
                 if (allGranted) {
                     navigateToFeature(action)
                 } else if (deniedList.contains(Manifest.permission.CAMERA)) {
@@ -328,8 +326,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
      * view.
      */
     private val feedAdFlow = lazy {
-        object : FlowCollector<Pair<AdConfigBaseInfo, AdFeedResult>> {
-            override suspend fun emit(value: Pair<AdConfigBaseInfo, AdFeedResult>) {
+        object : FlowCollector<Pair<AdConfigBaseInfo?, AdFeedResult?>> {
+            override suspend fun emit(value: Pair<AdConfigBaseInfo?, AdFeedResult?>) {
                 getBinding().adView.bindAd(value.second, value.first)
             }
         }

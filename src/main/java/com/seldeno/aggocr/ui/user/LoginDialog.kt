@@ -51,7 +51,7 @@ class LoginDialog(context: Context) :
             AdLogger.buildHighlightText(color, text, list)
         }
 
-        binding.closeBut.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
 
@@ -69,7 +69,7 @@ class LoginDialog(context: Context) :
             loading.hideLoading()
         }
 
-        binding.checkBoxLay.setOnClickListener {
+        binding.checkBoxLayout.setOnClickListener {
             // A tap anywhere on the row toggles the box.
             binding.checkBox.isChecked = binding.checkBox.isChecked.not()
         }

@@ -11,7 +11,7 @@ import com.seldeno.aggocr.ui.docmanager.manager.ClickHandler
 import com.seldeno.lib_base.base.BaseBindingActivity
 import com.eldatix.aasmds.R
 import app.util.AppLogger
-import e0.LoadingDialog
+import dialog.LoadingDialog
 import h3.AdLogger
 
 class WebActivity : BaseBindingActivity<ActivityWebBinding>(R.layout.activity_web) {

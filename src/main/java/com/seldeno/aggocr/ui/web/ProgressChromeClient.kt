@@ -15,7 +15,7 @@ class ProgressChromeClient(private val activity: WebActivity) : WebChromeClient(
             }
         } else if (activity.loading && !activity.loadDia.isShowing) {
             activity.loadDia.show()
-            activity.loadDia.tv_loading.text = activity.getString(R.string.loading)
+            activity.loadDia.loadingText?.text = activity.getString(R.string.loading)
         }
     }
 }
