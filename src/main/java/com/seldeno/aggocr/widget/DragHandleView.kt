@@ -25,7 +25,7 @@ class DragHandleView(context: Context, attrs: AttributeSet?) : View(context, att
         paint.strokeCap = Paint.Cap.ROUND
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val halfWidth: Int = width / 2
         val halfHeight: Int = height / 2
