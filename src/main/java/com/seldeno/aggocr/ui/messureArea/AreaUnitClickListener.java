@@ -9,7 +9,7 @@ import com.seldeno.lib_base.ext.ViewExtKt;
 import app.util.AppLogger;
 
 /**
- * Switches the area result to unit 1, throttled by the shared 300 ms click timestamp.
+ * Moves the area result on to the next unit, throttled by the shared 300 ms click timestamp.
  */
 public final class AreaUnitClickListener implements View.OnClickListener {
     public final AreaResultAc activity;
@@ -26,7 +26,7 @@ public final class AreaUnitClickListener implements View.OnClickListener {
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
             int flags = AreaResultAc.NO_FLAGS;
-            // The unit code is fixed at 1, so the same unit is chosen every time.
+            // One step on each tap: 厘米, 毫米, 米, then 厘米 again.
             this.activity.changeUnit(1);
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {

@@ -46,8 +46,7 @@ class MessureAreaClickListener(private val activity: BaseVMBActivity<*, *>, priv
 
             else -> {
                 (activity as AreaResultAc).apply {
-                    // Skips a second request while one is still loading, so repeated taps do not
-                    // stack requests.
+                    // Nothing is asked for while the area is still being worked out.
                     if (!isLoading) {
                         showLoading("加载中...")
                         mViewModel.checkRewardAd("ocr_clmjckjg")
