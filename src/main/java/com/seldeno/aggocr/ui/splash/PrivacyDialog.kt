@@ -127,8 +127,7 @@ class PrivacyDialog(context: AppCompatActivity) :
         }
     }
 
-    override val width: Int
-        get() = AdLogger.dpToPx(300)
+    override fun getWidth(): Int = AdLogger.dpToPx(300)
 
     override fun onStart() {
         super.onStart()
