@@ -1,18 +1,17 @@
 package com.seldeno.aggocr.ui.splash
 
-import android.os.Looper
 import android.text.Spanned
+import com.seldeno.aggocr.ServerRule
+import com.seldeno.aggocr.waitUntil
 import android.text.style.ClickableSpan
 import com.seldeno.aggocr.ui.main.MainActivity
 import com.seldeno.aggocr.ui.web.WebActivity
-import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,35 +19,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        RetrofitManager.serverUrl = server.baseUrl
-    }
-
-    @After
-    fun tearDown() {
-        RetrofitManager.serverUrl = null
-        server.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     private fun dialog() = ShadowDialog.getLatestDialog() as PrivacyDialog
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun waitForStart(): String? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            nextStarted()?.let { return it.component?.className }
-            Thread.sleep(25)
-        }
-        return null
+        var started: String? = null
+        waitUntil { nextStarted()?.also { started = it.component?.className } != null }
+        return started
     }
 
     @Test
