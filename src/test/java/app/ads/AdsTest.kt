@@ -3,6 +3,7 @@ package app.ads
 import ad.RewardAdLoader
 import ad.web.BrowserDialog
 import ad.web.PermissionDialog
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,13 +17,16 @@ import app.unlock.UnlockDialog
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.eldatix.aasmds.R
 import com.eldatix.bigdata.clientanaytics.lib.AggAnalytics
-import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.comm.managers.GDTAdSdk
 import com.seldeno.aggocr.data.UserDataController
 import com.seldeno.aggocr.databinding.ActivitySplashBinding
 import com.seldeno.aggocr.databinding.DialogUnlockBinding
+import com.seldeno.aggocr.ui.main.HomeFragment
+import com.seldeno.aggocr.ui.main.MainActivity
+import com.seldeno.aggocr.ui.splash.PrivacyDialog
+import com.seldeno.aggocr.ui.splash.SplashAc
 import com.seldeno.aggocr.ui.splash.SplashViewModel
 import com.seldeno.aggocr.util.AdFeedUtil
 import com.seldeno.aggocr.util.AggAgentUtil
@@ -54,7 +58,6 @@ import org.robolectric.shadows.ShadowDialog
 import server.AppServer
 import standin.ShownAd
 import java.io.File
-import java.lang.reflect.Proxy
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -122,7 +125,7 @@ class AdsTest {
 
     private fun plainHost() = Robolectric.buildActivity(PlainHost::class.java).setup().get()
 
-    private fun shownAd(host: PlainHost): ShownAd? =
+    private fun shownAd(host: Activity): ShownAd? =
         host.findViewById<ViewGroup>(android.R.id.content)!!.let { it.getChildAt(it.childCount - 1) as? ShownAd }
 
     @Test
@@ -182,13 +185,18 @@ class AdsTest {
     }
 
     @Test
-    fun homeInterstitialShowsOnceRenderedAndReportsExposure() {
-        GDTAdSdk.fill("g_cp", 100, null)
-        val host = plainHost()
-        AdDisplayHelper.show(config("ocr_wdglwjxq_cp_code"), host)
-        shadowOf(Looper.getMainLooper()).idle()
+    fun homeAsksForItsInterstitialAndShowsItOnceFilledAndReportsExposure() {
+        fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().also { main ->
+            waitFor { main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().viewModel.adConfigData.value != null }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val unfilled = home()
+        assertEquals(null, shownAd(unfilled.get()))
+        unfilled.destroy()
 
-        assertEquals("广告 g_cp", shownAd(host)!!.label.text)
+        GDTAdSdk.fill("g_cp", 100, null)
+        val content = home().get().findViewById<ViewGroup>(android.R.id.content)!!
+        assertEquals(listOf("广告 g_cp"), (0 until content.childCount).mapNotNull { (content.getChildAt(it) as? ShownAd)?.label?.text })
         assertEquals(1, SpUtils.getInt("ocr_wdglwjxq_cp_code_adShowCount"))
         waitFor { reported("/ad/report", "\"type\":0") }
     }
@@ -242,18 +250,17 @@ class AdsTest {
     }
 
     @Test
-    fun activationEventIsStoredUntilCollectionIsOnThenSentAndMarked() {
+    fun anEventStoredBeforeConsentIsSentOnAgreeAndLaterEventsAreSent() {
         val app = RuntimeEnvironment.getApplication()
         AggAnalytics.dataCollectEnabled = false
         AggAgentUtil.sendAgentEvent(1)
         val stored = RequestDbHelper.getInstance(app).load(1).single()
         assertFalse(server.reports.any { it.path == "/active/deviceinfo" })
 
-        val device = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceInfoSource::class.java)) { _, m, _ ->
-            when (m.returnType) { String::class.java -> "x"; Int::class.javaPrimitiveType -> 1; Boolean::class.javaPrimitiveType -> true; else -> null }
-        } as DeviceInfoSource
-        AggAnalytics.enableDataCollect(app, device)
+        Robolectric.buildActivity(SplashAc::class.java).setup()
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).binding.tvAgree1.performClick()
         waitFor { RequestDbHelper.getInstance(app).load(2).any { it.id == stored.id } }
-        assertTrue(server.reports.any { it.path == "/active/deviceinfo" })
+        AggAgentUtil.sendAgentEvent(1)
+        waitFor { server.reports.count { it.path == "/active/deviceinfo" } == 2 }
     }
 }

@@ -27,7 +27,7 @@ class CrashTest {
         )
         Thread { throw IllegalStateException("boom in a worker") }.apply { start(); join() }
 
-        assertTrue(crashLogs().any { it.contains("IllegalStateException: boom in a worker") })
+        assertTrue(crashLogs().any { it.contains("IllegalStateException: boom in a worker") && it.contains("verName=2.0.3") })
     }
 
     @Test

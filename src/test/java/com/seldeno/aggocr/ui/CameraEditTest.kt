@@ -14,6 +14,7 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.recyclerview.widget.RecyclerView
 import app.unlock.UnlockDialog
 import com.eldatix.aasmds.R
+import com.seldeno.aggocr.data.DataRepository
 import com.seldeno.aggocr.ui.camera.CameraActivity
 import com.seldeno.aggocr.ui.count.CountTypeSelectActivity
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
@@ -331,13 +332,17 @@ class CameraEditTest {
         waitFor { single.viewModel.currentData.value != null }
         click(single.mBinding.cropBottomBinding.llRight)
         assertEquals(200, single.viewModel.currentData.value!!.originBitmap!!.width)
+        // Corners dragged around the first two of the four heads (centred 100 px apart down the turned picture).
+        single.mBinding.cropImageView.setCropPoints(arrayOf(Point(0, 0), Point(199, 0), Point(199, 230), Point(0, 230)))
         click(single.mBinding.cropBottomBinding.tvCropNext)
 
         val result = started(single)
         assertEquals(DocCountDetailActivity::class.java.name, result.component!!.className)
         val doc = runBlocking { DocManagerRepository.findById(result.getIntExtra("key_doc_id", 0))!! }
         assertEquals(2, doc.doc.type)
-        assertEquals(4, Regex("\"location\"").findAll(doc.pics[0].textContent!!).count())
+        assertEquals(2, Regex("\"location\"").findAll(doc.pics[0].textContent!!).count())
+        // The result's re-count sends the same crop.
+        assertEquals(2, runBlocking { DataRepository.recount(doc.pics[0].cropedFilterPath) }.data!!.results!!.size)
     }
 
     @Test

@@ -260,6 +260,8 @@ class PicsEditViewModel : BaseViewModel() {
                 item.cropedBitmap = SmartCropper.crop(item.originBitmap, item.pointList)
                 FileUtil.saveBitmap(item.cropedBitmap!!, item.cropedPicPath)
                 FileUtil.saveBitmap(item.cropedBitmap!!, item.cropedFilterPicPath)
+                // The counted picture is the crop: savePages then keeps it rather than the old filtered page.
+                item.filteredBitmap = item.cropedBitmap
             }
             val response = DataRepository.recount(item.cropedFilterPicPath)
             val results = response.data?.results

@@ -1,11 +1,10 @@
 package com.seldeno.aggocr.ui.main
 
 import com.eldatix.aasmds.R
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.seldeno.aggocr.databinding.ActivityMainBinding
 import com.seldeno.aggocr.ui.docmanager.manager.ClickHandler
 import com.seldeno.aggocr.ui.docmanager.manager.DocManagerFragment
-import com.seldeno.aggocr.ui.user.UserAnanFrag
+import com.seldeno.aggocr.ui.user.UserFragment
 import com.seldeno.lib_base.base.BaseVMBActivity
 import com.seldeno.lib_base.ext.setVisibleIf
 
@@ -21,7 +20,7 @@ class MainActivity : BaseVMBActivity<EntryVM, ActivityMainBinding>(R.layout.acti
         val adapter = HomeFragmentAdapter(supportFragmentManager)
         adapter.addPage(homeFragment, getString(R.string.main_bottom_tab_0))
         adapter.addPage(docManagerFragment, getString(R.string.main_bottom_tab_1))
-        adapter.addPage(UserAnanFrag(), getString(R.string.main_bottom_tab_2))
+        adapter.addPage(UserFragment(), getString(R.string.main_bottom_tab_2))
         mBinding.viewPager.offscreenPageLimit = adapter.count
         mBinding.viewPager.adapter = adapter
         mBinding.bottomNavigation.onTabSelected = {
@@ -29,10 +28,12 @@ class MainActivity : BaseVMBActivity<EntryVM, ActivityMainBinding>(R.layout.acti
             if (it == 0) homeFragment.refreshFeedAd()
         }
         mBinding.bottomDelete.setOnClickListener(ClickHandler(3, this))
-        LiveEventBus.get("event_doc_manager_check_mode", Int::class.java).observe(this) { showCheckMode(it) }
     }
 
-    /** Shows the delete bar instead of the bottom bar while [checkedCount] documents are checked. */
+    /**
+     * Shows the delete bar instead of the bottom bar while [checkedCount] documents are checked;
+     * the Docs tab calls it whenever its checked count changes.
+     */
     fun showCheckMode(checkedCount: Int) {
         mBinding.bottomDelete.setVisibleIf(checkedCount > 0)
         mBinding.bottomNavigation.setVisibleIf(checkedCount == 0)

@@ -2,16 +2,20 @@ package com.seldeno.aggocr.ui.messureArea
 
 import android.graphics.BitmapFactory
 import android.graphics.Point
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.seldeno.aggocr.AppConst
 import com.seldeno.aggocr.data.DataRepository
 import com.seldeno.aggocr.databinding.ActivityAreaResultBinding
 import com.seldeno.aggocr.ui.docmanager.db.Doc
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocWithPics
+import com.seldeno.aggocr.ui.docmanager.manager.shareFile
 import com.seldeno.aggocr.ui.messureHeight.HeightDialog
 import com.seldeno.aggocr.ui.messureHeight.HeightResutlVM
 import com.seldeno.aggocr.ui.messureHeight.ResultObserver
@@ -20,6 +24,7 @@ import com.seldeno.aggocr.widget.dialog.InputDialog
 import com.seldeno.lib_base.base.BaseVMBActivity
 import com.seldeno.lib_base.ext.dismissLoading
 import com.seldeno.lib_base.ext.setVisibleIf
+import com.seldeno.lib_base.utils.FileUtil
 import com.eldatix.aasmds.R
 import ad.RewardAdLoader
 import app.unlock.UnlockDialog
@@ -100,6 +105,17 @@ class AreaResultAc : BaseVMBActivity<HeightResutlVM, ActivityAreaResultBinding>(
         mBinding.overBut.setOnClickListener(AreaInvokeClickListener { finish() })
         mBinding.areaResult.setOnClickListener(AreaCallbackClickListener { showImage(false) })
         mBinding.originalImage.setOnClickListener(AreaCallbackClickListener { showImage(true) })
+        // Both share buttons offer the picture as shown, measurement drawn, as the count result does.
+        val share = View.OnClickListener {
+            val bitmap = mBinding.areaImage.drawToBitmap()
+            lifecycleScope.launch {
+                val path = AppConst.imageDir.value + System.currentTimeMillis() + "_share.jpg"
+                withContext(Dispatchers.IO) { FileUtil.saveBitmap(bitmap, path) }
+                shareFile(path, "image/jpeg")
+            }
+        }
+        mBinding.fvShare.setOnClickListener(share)
+        mBinding.fvShareTxt2.setOnClickListener(share)
         viewModel.rewardState.observe(this, ResultObserver(1) {
             dismissLoading()
             when (it) {

@@ -69,6 +69,8 @@ class DocCountDetailActivityTest {
             val drawn = ivCount.getShareBitmap()
             assertNotEquals(-1, drawn.getPixel(60, 100))
             assertEquals(-1, drawn.getPixel(460, 100))
+            // The picture fills the view, so the rings, scaled view over picture, land on the heads.
+            assertEquals(550f / 200, ivCount.width.toFloat() / ivCount.height, 0.02f)
 
             fvShareTxt2.performClick()
         }

@@ -52,6 +52,13 @@ class MainActivityTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         waitUntil { main.mBinding.bottomDelete.visibility == View.VISIBLE }
+        main.docManagerFragment.binding.titleSelect.closeButton.performClick()
+        assertEquals(View.GONE, main.mBinding.bottomDelete.visibility)
+        assertEquals(View.VISIBLE, main.mBinding.bottomNavigation.visibility)
+
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        waitUntil { main.mBinding.bottomDelete.visibility == View.VISIBLE }
         assertEquals(View.GONE, main.mBinding.bottomNavigation.visibility)
 
         main.mBinding.bottomDelete.performClick()

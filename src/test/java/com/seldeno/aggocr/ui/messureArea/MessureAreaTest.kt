@@ -147,6 +147,12 @@ class MessureAreaTest {
         val again = open(Intent(app, AreaResultAc::class.java).putExtra("KEY_ID", doc.doc.id).putExtra("key_action", "action_edit"))
         assertEquals(View.VISIBLE, again.mBinding.butShareDelete.visibility)
         assertEquals("客厅 200.00", "${again.mBinding.tvTitle.text} ${reveal(again)}")
+        for (share in listOf(result.mBinding.fvShare, again.mBinding.fvShareTxt2)) {
+            shadowOf(app).clearNextStartedActivities()
+            click(share)
+            repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) Thread.sleep(20).also { idle() } }
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.seldeno.aggocr.databinding.FragmentDocManagerBinding
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocWithPics
 import com.seldeno.aggocr.ui.docmanager.manager.data.DocItem
 import com.seldeno.aggocr.ui.docmanager.manager.data.DocManagerRepository
+import com.seldeno.aggocr.ui.main.MainActivity
 import com.seldeno.aggocr.util.AdFeedUtil
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.feed.widget.view.ad.AutoLoadAdView
@@ -79,6 +80,9 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
             }
         }
         mModel.checkCount.observe(this) { count ->
+            // Every path that changes the count (long press, select all, close, reload) reaches
+            // the main screen's delete bar here.
+            (activity as? MainActivity)?.showCheckMode(count)
             binding.titleSelect.checkCountText.text =
                 getString(R.string.doc_manager_check_count, count)
             // When the list is empty a count of 0 equals the size, so the label shows the
