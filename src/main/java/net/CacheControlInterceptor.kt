@@ -22,7 +22,7 @@ class CacheControlInterceptor : Interceptor {
                 .build()
         }
         val originalResponse = chain.proceed(request)
-        if (!NetworkUtils.isConnected(BaseApp.getContext())) {
+        return if (!NetworkUtils.isConnected(BaseApp.getContext())) {
             // 60 * 60 = 3600 seconds, one hour.
             val maxAge = 60 * 60
             originalResponse.newBuilder()
@@ -40,6 +40,5 @@ class CacheControlInterceptor : Interceptor {
                 )
                 .build()
         }
-        return originalResponse
     }
 }

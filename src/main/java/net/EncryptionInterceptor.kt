@@ -11,6 +11,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
+import java.io.IOException
 import java.net.URLEncoder
 
 /**
@@ -52,7 +53,7 @@ class EncryptionInterceptor : Interceptor {
             val origBody = request.body // 取出body
             val origBuffer = Buffer()
             // Reads the whole body as UTF-8. The !! throws on a POST with no body, and the catch
-            // below then sends the request unencrypted.
+            // below then fails the call.
             origBody!!.writeTo(origBuffer) // 将body 内容写入到origBuffer
             val oldRequestBodyStr = origBuffer.readUtf8() //获取 原始的 post body
             origBuffer.close()
@@ -66,8 +67,7 @@ class EncryptionInterceptor : Interceptor {
             val random = Love.g(
                 context, num1
             )
-            // CO_ID and NCO_ID must be numeric; otherwise toInt throws and the request falls back
-            // to plain.
+            // CO_ID and NCO_ID must be numeric; otherwise toInt throws and the call fails.
             val suffix = Love.gr(context, coId!!.toInt(), nCoId!!.toInt())
             val xcryError = random + suffix
             val newConversionBodyStr = Love
@@ -76,10 +76,8 @@ class EncryptionInterceptor : Interceptor {
                 )
             val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
             val newRequestBody = RequestBody.create(mediaType, newConversionBodyStr)
-            var oldUrlQueryStr = oldUrl.encodedQuery
+            var oldUrlQueryStr = oldUrl.encodedQuery ?: ""
             val addSlat = "&sn=18scan"
-            // If the URL has no query, encodedQuery is null and the string becomes
-            // "null&sn=18scan".
             oldUrlQueryStr += addSlat
             AppLogger.log(
                 "HTTP_Log url = $oldUrl"
@@ -137,9 +135,8 @@ class EncryptionInterceptor : Interceptor {
             AppLogger.log(
                 "HTTP_Log  cypher error = " + e.message
             )
-            // On any failure the original, unencrypted request is sent. If chain.proceed above
-            // threw, this sends the request a second time.
-            return chain.proceed(chain.request())
+            // Any failure fails the call: the request is neither sent in plain text nor sent again.
+            throw if (e is IOException) e else IOException(e)
         }
 
     }

@@ -2,6 +2,7 @@ package ad.model;
 
 import androidx.room.Entity;
 import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 /**
  * The adsId column has a unique index, so no two rows share an adsId.
@@ -10,6 +11,11 @@ import androidx.room.Index;
         indices = {@Index(value = {"adsId"}, unique = true)}
 )
 public final class AdEntry {
+
+    @PrimaryKey(autoGenerate = true)
+    public int row_id;
+
+    public String adsId;
 
     // Always 0 for this class.
     public int getType() {

@@ -61,9 +61,11 @@ public final class BrowserDialog extends Dialog implements View.OnClickListener 
     public void dismiss() {
         super.dismiss();
         // Resets the loading view on dismissal so it is not left showing the spinner or error
-        // state.
+        // state, and destroys the WebView so its page stops and its context is let go.
         if (loadingView != null)
             loadingView.showContent();
+        if (webView != null)
+            webView.destroy();
     }
 
     @Override

@@ -66,11 +66,12 @@ public final class PageChromeClient extends WebViewClient {
 
     /**
      * Returning true tells WebView the dead renderer is handled, so the app process is not killed
-     * with it.
+     * with it; the dialog closes, which destroys the dead WebView.
      */
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         // 这里尝试消费掉，阻止崩溃
+        browser.dismiss();
         return true;
     }
 

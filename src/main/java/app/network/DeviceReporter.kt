@@ -219,6 +219,7 @@ object DeviceReporter {
                         e.printStackTrace()
                     }
                 }
+                response.close()
             }
         }
         recordThread.start()

@@ -4,6 +4,7 @@ import androidx.annotation.WorkerThread
 import com.seldeno.common.love.Love
 import com.seldeno.lib_base.http.RetrofitManager
 import config.AppInfo
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import app.util.AppLogger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -29,7 +30,7 @@ class EncryptedHttpClient {
         try {
             var paramsString = ""
             for ((k, v) in params) {
-                paramsString = "$paramsString&$k=$v"
+                paramsString = "$paramsString&${URLEncoder.encode(k, "utf-8")}=${URLEncoder.encode(v, "utf-8")}"
             }
             try {
                 AppLogger.log("applog", "UnidOkHttpClient-加密前-61-", paramsString)
@@ -76,6 +77,8 @@ class EncryptedHttpClient {
             }
         } catch (exx: Exception) {
             AppLogger.log("applog", "CleanOkHttpClient---出现异常 ---- $exx")
+            // A reply that cannot be deciphered has had its body read: no reply is handed on.
+            response = null
         }
         return response
     }

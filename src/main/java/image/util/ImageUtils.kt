@@ -24,9 +24,8 @@ object ImageUtils {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Throws when ExifInterface couldn't open the file, because the IOException is only
-        // logged.
-        val orientation = exif!!.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+        // When ExifInterface couldn't open the file, the orientation is unknown (0).
+        val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) ?: 0
         val m = Matrix()
         // EXIF values 3, 6 and 8 mean 180, 90 and 270 degrees; any other value leaves the identity
         // matrix.

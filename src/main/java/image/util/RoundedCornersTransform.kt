@@ -19,9 +19,11 @@ import java.security.MessageDigest
 class RoundedCornersTransform(private val radius: Int) : BitmapTransformation() {
 
     /**
-     * Writes nothing into the key, so cached results don't vary with radius.
+     * Writes the class and radius into the key, so cached results vary with radius.
      */
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("image.util.RoundedCornersTransform$radius".toByteArray())
+    }
 
     override fun transform(
         pool: BitmapPool,

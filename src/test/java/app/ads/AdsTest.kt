@@ -7,6 +7,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.permission.dialog.DownloadConfirmDialog
 import app.splash.SplashBiddingManager
@@ -46,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -240,13 +242,20 @@ class AdsTest {
         val dialog = openDialog()
         assertEquals("示例公司", dialog.findViewById<TextView>(R.id.tv_app_author)!!.text)
         dialog.findViewById<View>(R.id.tv_app_privacy)!!.performClick()
-        assertEquals("${server.baseUrl}privacy.html", (ShadowDialog.getLatestDialog() as BrowserDialog).url)
+        val browser = ShadowDialog.getLatestDialog() as BrowserDialog
+        assertEquals("${server.baseUrl}privacy.html", browser.url)
+        shadowOf(browser.webView).webViewClient.onRenderProcessGone(browser.webView, null)
+        assertFalse(browser.isShowing)
+        assertTrue(shadowOf(browser.webView).wasDestroyCalled())
         dialog.findViewById<View>(R.id.tv_permission)!!.performClick()
         assertEquals(listOf("相机", "存储"), (ShadowDialog.getLatestDialog() as PermissionDialog).permissions.map { "$it" })
         dialog.findViewById<View>(R.id.iv_ad_btn)!!.performClick()
-        openDialog().findViewById<View>(R.id.tv_close)!!.performClick()
+        val button = openDialog().apply { findViewById<View>(R.id.tv_close)!!.performClick() }.findViewById<ImageView>(R.id.iv_ad_btn)!!
+        val look = button.drawable
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(listOf("confirm g_cp", "cancel g_cp"), GDTAdSdk.notices)
+        assertSame("the button's animation stops with the dialog", look, button.drawable)
     }
 
     @Test
@@ -262,5 +271,11 @@ class AdsTest {
         waitFor { RequestDbHelper.getInstance(app).load(2).any { it.id == stored.id } }
         AggAgentUtil.sendAgentEvent(1)
         waitFor { server.reports.count { it.path == "/active/deviceinfo" } == 2 }
+
+        val url = AggAnalytics.serverUrl
+        AggAnalytics.serverUrl = url + "missing/" // the server answers 404
+        AggAgentUtil.sendAgentEvent(1)
+        waitFor { RequestDbHelper.getInstance(app).load(1).isNotEmpty() }
+        AggAnalytics.serverUrl = url
     }
 }

@@ -69,9 +69,11 @@ class DownloadConfirmDialog(
         if (v === closeText || v.id == R.id.fl_btn_close) {
             if (downloadCallback != null) downloadCallback.onCancel()
             dismiss()
+            handler.removeCallbacksAndMessages(null)
         } else if (v === adButton) {
             if (downloadCallback != null) downloadCallback.onConfirm()
             dismiss()
+            handler.removeCallbacksAndMessages(null)
         } else if (v === privacyText) {
             if (listener != null) {
                 try {
@@ -160,7 +162,8 @@ class DownloadConfirmDialog(
             if (dialogRef.get() != null) {
                 val dialog = dialogRef.get()
                 var adicon: Int
-                // Each state posts the other one, so the loop runs until cancel clears the queue.
+                // Each state posts the other one, so the loop runs until cancel or a button
+                // clears the queue.
                 val delay = dialog!!.delayMillis
                 when (msg.what) {
                     5 -> {

@@ -96,9 +96,10 @@ object BiddingSplashManager {
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = toDayMs
                 val toDayDayOfYear = calendar[Calendar.DAY_OF_YEAR]
+                val toDayYear = calendar[Calendar.YEAR]
                 calendar.timeInMillis = adShowDayMs
                 val savedDayOfYear = calendar[Calendar.DAY_OF_YEAR]
-                if (abs(toDayDayOfYear - savedDayOfYear) < 1) {
+                if (abs(toDayDayOfYear - savedDayOfYear) < 1 && calendar[Calendar.YEAR] == toDayYear) {
                     false
                 } else {
                     SpUtils.putLong(adShowDayTag, toDayMs)
@@ -391,8 +392,8 @@ object BiddingSplashManager {
                 }
 
                 AppLogger.info("AggAd", "BiddingSplashUtil-printEcpm  预设价格 exEcpm  = " + mBiddingController.presetPrice)
-                if (adConfig!!.detail!!.AdResources!!
-                        .contains(21.toString())
+                if (adConfig!!.detail!!.AdResources
+                        ?.contains(21.toString()) == true
                 ) {
                     // When the 21 source is configured the best candidate must reach the preset
                     // price, otherwise the 21 source is requested instead.

@@ -33,13 +33,15 @@ class GdtRewardVideoListener(
         val rewardVideoAD = rewardVideoAdRef.element
         if (rewardVideoAD != null) {
             // showAD runs only for an ad that has not been shown and is still valid. An invalid ad
-            // is skipped without a log or callback.
+            // sends 2, as an error does.
             if (!rewardVideoAD.hasShown()) {
                 if (rewardVideoAD.isValid()) {
                     rewardVideoAD.setDownloadConfirmListener(
                         GdtRewardDownloadConfirmListener(adCode, adsId)
                     )
                     rewardVideoAD.showAD()
+                } else {
+                    callback.invoke(2)
                 }
             } else {
                 AppLogger.debugWithTag("AggAd", "广点通 激励视频 onADLoad 广告已经展示")

@@ -76,11 +76,9 @@ class SplashAdLoader(
         }
 
         override fun onAdShowError(code: Int, extra: String) {
-            // The listener is told of the failure twice here, once through the loader's onError
-            // and once directly below.
+            // The loader's onError tells the listener of the failure, once.
             loader.onError(-9999, "code==" + code + "    extra" + extra)
             AppLogger.debug("KSADHelper-onAdShowError-104-error $code extra $extra")
-            listener?.onAdFailed()
         }
 
         override fun onAdShowStart() {

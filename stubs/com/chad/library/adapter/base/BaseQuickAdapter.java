@@ -1,6 +1,6 @@
 // Replacement for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter (not served): a RecyclerView
 // adapter over a list, one item layout, convert() to bind, item / long / child click listeners and
-// an empty view.
+// an empty view; a change notified with payloads binds through the payload convert().
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -48,6 +48,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     protected abstract void convert(@NonNull VH holder, T item);
+
+    /** Binds a change notified with payloads; as in the library, does nothing unless overridden. */
+    protected void convert(@NonNull VH holder, T item, @NonNull List<Object> payloads) {
+    }
 
     @NonNull
     public List<T> getData() {
@@ -226,6 +230,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void onBindViewHolder(@NonNull VH holder, int position) {
         if (getItemViewType(position) != EMPTY_VIEW) {
             convert(holder, data.get(position));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else if (getItemViewType(position) != EMPTY_VIEW) {
+            convert(holder, data.get(position), payloads);
         }
     }
 }

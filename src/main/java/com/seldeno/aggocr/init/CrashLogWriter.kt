@@ -91,9 +91,7 @@ class CrashLogWriter : Cockroach.CrashListener {
 
                 // crashLogDir ends with a slash, so plain concatenation gives a path inside that
                 // directory.
-                val fos = FileOutputStream(path + fileName)
-                fos.write(sb.toString().toByteArray())
-                fos.close()
+                FileOutputStream(path + fileName).use { it.write(sb.toString().toByteArray()) }
             } catch (e: java.lang.Exception) {
                 AppLogger.log(
                     AppLogger.TAG,

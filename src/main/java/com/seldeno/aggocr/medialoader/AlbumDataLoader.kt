@@ -91,6 +91,8 @@ class AlbumDataLoader(context: Context, selection: String?, selectionArgs: Array
             // The synthetic row uses -1 ids so it cannot collide with a real bucket and is always
             // placed first in the merged cursor.
             allAlbum.addRow(arrayOf<Any?>("-1", "-1", "全部图片", null, defaultUri?.toString(), totalCount.toString()))
+            // Its rows are copied, so the source cursor is closed.
+            albumCursor?.close()
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -71,8 +71,9 @@ class AlbumDataScanner(
             // Cursor rows are read on the IO dispatcher, the result is delivered on the main thread
             val albums: List<AlbumData> = withContext(Dispatchers.IO) {
                 val result = ArrayList<AlbumData>()
-                // Stops early if the cursor is closed during the read, and starts from the
-                // cursor's current position, so rows already passed are not revisited.
+                // Stops early if the cursor is closed during the read, and starts from the first
+                // row, also when the loader hands the same cursor over again.
+                data.moveToPosition(-1)
                 while (!data.isClosed && data.moveToNext()) {
                     val uriColIndex = data.getColumnIndex("uri")
                     val countColIndex = data.getColumnIndex("count")

@@ -3,6 +3,7 @@ package com.seldeno.aggocr.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -22,9 +23,9 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         LOADING
     }
 
-    var state: State = State.EMPTY
+    var state: State = State.LOADING
         set(value) {
-            // The new state is applied only when it changes. The initial EMPTY value therefore
+            // The new state is applied only when it changes. The initial LOADING value therefore
             // never runs this block, and init sets the visibility directly.
             if (value != field) {
                 field = value
@@ -47,16 +48,15 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
     init {
-        // With a parent given, inflate returns this container, so empty_view refers to the whole
-        // view.
-        empty_view = View.inflate(context, R.layout.layout_empty, this)
+        // Inflated without attaching, so empty_view is the empty layout itself, not this container.
+        empty_view = LayoutInflater.from(context).inflate(R.layout.layout_empty, this, false)
+        addView(empty_view)
         progressBar = ProgressBar(context)
         val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER
         progressBar.layoutParams = layoutParams
         addView(progressBar)
-        // The view starts showing the spinner even though state reads EMPTY. Setting EMPTY then
-        // does nothing until another state is set first.
+        // The view starts showing the spinner, as state LOADING reads.
         progressBar.setVisible()
         empty_view.setGone()
     }

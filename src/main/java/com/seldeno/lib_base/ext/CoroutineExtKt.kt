@@ -11,6 +11,7 @@ import com.seldeno.lib_base.base.BaseVMBFragment
 import com.seldeno.lib_base.base.BaseViewModel
 import app.util.AppLogger
 import java.io.Serializable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -132,11 +133,12 @@ fun BaseViewModel.launch(
     finallyBlock: suspend CoroutineScope.() -> Unit = {}, ) {
 
     viewModelScope.launch {
-        // Every Throwable, including CancellationException, is routed to catchBlock. finallyBlock
-        // runs even after cancellation.
+        // Every Throwable but CancellationException is routed to catchBlock. finallyBlock runs
+        // even after cancellation.
         try {
             block()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             catchBlock(e)
         } finally {
             finallyBlock()
@@ -165,6 +167,7 @@ fun BaseViewModel.launchIO(
             // dispatcher, which is the main thread.
             withContext(Dispatchers.IO) { block() }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             catchBlock(e)
         } finally {
             finallyBlock()

@@ -65,8 +65,8 @@ fun View.setVisibleIf(visible: Boolean) {
 
 
 /**
- * One shared dialog for the whole process. It holds the Activity that first created it until
- * dismissLoading clears it.
+ * One shared dialog for the whole process. It holds the Activity that created it until
+ * dismissLoading clears it or another Activity shows its own.
  */
 @SuppressLint("StaticFieldLeak")
 private var loadingDialog: LoadingDialog? = null
@@ -74,10 +74,10 @@ private var loadingDialog: LoadingDialog? = null
 fun AppCompatActivity.showLoading(message: String) {
     //避免弹窗无法关闭，先判断activity状态
     if (!this.isFinishing) {
-        // An existing dialog is reused even if showLoading is called from another Activity, so it
-        // stays bound to its original context.
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(this)
+        // An existing dialog is reused only by the Activity it was made for; another Activity
+        // gets its own, so none is shown over a finished one.
+        if (loadingDialog?.ownerActivity != this) {
+            loadingDialog = LoadingDialog(this).apply { setOwnerActivity(this@showLoading) }
         }
         loadingDialog?.show()
         // The text is set after show so that the dialog's views exist.

@@ -48,6 +48,10 @@ object RetrofitManager {
     }
 
 
+    /** The one client of every service, so one Cache owns the "net_cache" directory. */
+    private var okhttpClient: OkHttpClient? = null
+
+    @Synchronized
     fun create(service: Class<*>, baseUrl: String?): Any {
 
         // This logs the default URL even when a non-null baseUrl is passed.
@@ -56,9 +60,9 @@ object RetrofitManager {
         val headInterceptor = SigningInterceptor()
 
         val checkReplaceInterceptor = CacheControlInterceptor()
-        // Each call builds a new OkHttpClient and Cache over the same "net_cache" directory,
-        // limited to 10L * 1024 * 1024 = 10 MiB.
-        val okhttpClient =
+        // The first call builds the OkHttpClient and its Cache over the "net_cache" directory,
+        // limited to 10L * 1024 * 1024 = 10 MiB; later calls reuse them.
+        val okhttpClient = this.okhttpClient ?:
             OkHttpClient.Builder()
                 .cache(
                     Cache(
@@ -75,7 +79,7 @@ object RetrofitManager {
                 .addInterceptor(serverRedirect)
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .cookieJar(cookieJar)
-                .build()
+                .build().also { this.okhttpClient = it }
         val retrofit= Retrofit.Builder()
             .client(okhttpClient)
             .baseUrl(baseUrl ?: defaultBaseUrl)

@@ -2,6 +2,7 @@ package com.seldeno.aggocr.ui
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Point
@@ -26,13 +27,17 @@ import com.seldeno.aggocr.ui.edit.PicsEditSingleActivity
 import com.seldeno.aggocr.ui.edit.TextConvertDialog
 import com.seldeno.aggocr.ui.mediaselector.GalleryItemData
 import com.seldeno.aggocr.ui.mediaselector.MediaSelectorActivity
+import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.ext.lastClickTime
 import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
+import dialog.LoadingDialog
 import kotlinx.coroutines.runBlocking
 import me.pqpo.smartcropperlib.view.CropImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -50,6 +55,7 @@ import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.Paths
 import javax.imageio.ImageIO
@@ -291,6 +297,31 @@ class CameraEditTest {
 
         val doc = runBlocking { DocManagerRepository.findById(started(edit).getIntExtra("key_doc_id", 0))!! }
         assertEquals(listOf("HELLO SCANNER\n", null), doc.pics.map { it.textContent })
+    }
+
+    @Test
+    fun readingShowsItsLoadingOverTheScreenThatReads() {
+        val pages = runBlocking { DocManagerRepository.providerDocDatas(mutableListOf(GalleryItemData(words(), true)), 0) {} }
+        val first = Robolectric.buildActivity(PicsEditActivity::class.java, Intent(app, PicsEditActivity::class.java)
+            .putExtra("key_action", "action_provider_txt").putExtra("key_data", pages)).setup()
+        lastClickTime = 0
+        first.get().mBinding.layoutPicsBottom.llTextRecognition.performClick()
+        first.destroy() // closed before the answer: its loading is never dismissed
+
+        val second = edit("action_provider_txt", words())
+        click(second.mBinding.layoutPicsBottom.llTextRecognition)
+        val loading = ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().last()
+        assertSame(second, (loading.context as ContextWrapper).baseContext)
+    }
+
+    @Test
+    fun aPageThatCannotBeEncipheredFailsAndIsNotSentInPlainText() {
+        BaseApp.CO_ID = "x" // not a number: the cipher step fails
+        try {
+            assertThrows(IOException::class.java) { runBlocking { DataRepository.scanImageText(words()) } }
+        } finally {
+            BaseApp.CO_ID = "0"
+        }
     }
 
     @Test

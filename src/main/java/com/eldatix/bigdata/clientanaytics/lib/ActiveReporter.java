@@ -169,13 +169,14 @@ public final class ActiveReporter {
         }
 
         // When collection is disabled, the event is marked pending (status 1) and stored for later
-        // reporting instead of being sent.
+        // reporting instead of being sent; an event that needs client time is not stored.
         if (!AggAnalytics.dataCollectEnabled) {
             AppLogger.info("需要设置AggAnalyticsConfig.enableDataCollect()方法才可开始收集数据，此动作会被记录到缓存，设置之后自动补报，requestInfo = " + requestInfo);
             requestInfo.status = 1;
-            ActiveReporter.saveRequest(context, requestInfo);
             if (requestInfo.needClientTime) {
                 AppLogger.info("不需要保存，requestInfo = " + requestInfo);
+            } else {
+                ActiveReporter.saveRequest(context, requestInfo);
             }
             return;
         }

@@ -241,6 +241,10 @@ public final class ReportTask implements Runnable {
                     if (response.body() != null) {
                         response.body().close();
                     }
+                    // Any other code fails like a network error below: reported, stored for retry.
+                    if (response.code() != 200) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -20,4 +20,9 @@ class MediaSelectorAdapter :
         // previous item's check state.
         holder.getView<CheckBox>(R.id.checkbox).isChecked = item.selected
     }
+
+    /** A selection change (notifyItemChanged with a payload) refreshes only the checkbox. */
+    override fun convert(holder: BaseViewHolder, item: GalleryItemData, payloads: List<Any>) {
+        holder.getView<CheckBox>(R.id.checkbox).isChecked = item.selected
+    }
 }

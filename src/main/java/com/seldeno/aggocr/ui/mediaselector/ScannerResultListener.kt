@@ -75,6 +75,7 @@ class ScannerResultListener(private val viewModel: MediaSelectorViewModel) :
                                 )
                             )
                         }
+                        queryCursor.close()
                         // Set once after all rows are read, so the grid refreshes a single time.
                         viewModel.mediaItems.value = dataLists
                     }

@@ -44,7 +44,7 @@ public final class AreaDataCollector<T> implements FlowCollector {
         } else {
             areaResultAc.doc = docWithPics != null ? docWithPics.getDoc() : null;
             int size = (docWithPics == null || (pics = docWithPics.getPics()) == null) ? 0 : pics.size();
-            // With no pictures, docPics keeps any earlier value rather than being cleared.
+            // With no pictures, docPics is cleared, so no earlier picture is loaded again.
             if (size > 0) {
                 if (docWithPics == null || (pics = docWithPics.getPics()) == null) {
                     docPics = null;
@@ -52,9 +52,9 @@ public final class AreaDataCollector<T> implements FlowCollector {
                     docPics = pics.get(0);
                 }
                 areaResultAc.docPics = docPics;
+            } else {
+                areaResultAc.docPics = null;
             }
-            // The load reads the field, not the new emission, so a picture set earlier is loaded
-            // again when the new document has none.
             DocPics docPics2 = areaResultAc.docPics;
             if (docPics2 != null) {
                 // The coroutine is tied to the activity lifecycle and stops when the activity is

@@ -35,9 +35,8 @@ public class AdFeedPermissionAdapter extends BaseQuickAdapter<CharSequence,BaseV
     @Override
     public final void convert(BaseViewHolder helper, CharSequence item) {
 
-        // Position comes from indexOf, so duplicate items all take the first match's index and
-        // padding; for items "A","B","A" the third shows "1.A".
-        int position = getData().indexOf(item);
+        // The row's own position, so duplicate items each show their own number and padding.
+        int position = helper.getLayoutPosition();
         TextView itemName = helper.getView(R.id.tv_name);
         // Only the first row gets top padding (24 dp); every row gets 30 dp bottom and 16 dp
         // sides.

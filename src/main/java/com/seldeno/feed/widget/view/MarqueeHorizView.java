@@ -101,8 +101,7 @@ public class MarqueeHorizView extends HorizontalScrollView {
         }
         textView.setText(text);
 
-        // Width and scrolling depend on size changes; text set after the last size change is not
-        // measured or shown.
+        // Width and scrolling are set on each size change and each setText.
         textWidth = (int) textView.getPaint().measureText(text);
 
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
@@ -148,8 +147,8 @@ public class MarqueeHorizView extends HorizontalScrollView {
 
     public void setText(String text) {
         this.text = text;
-        // Only redraws; the new text reaches textView on the next size change.
-        postInvalidate();
+        // Pushes the new text to textView and measures it at the current size.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     }
 
     public void setTextColor(@ColorInt int color) {

@@ -139,8 +139,8 @@ public class ToutiaoLoadingView extends View {
         int width, height;
         switch (mode1) {
             case MeasureSpec.AT_MOST:
-                // AT_MOST uses the bitmap's size, even beyond the size limit.
-                width = this.bitmap.getWidth();
+                // AT_MOST uses the bitmap's size, up to the size limit.
+                width = Math.min(this.bitmap.getWidth(), size1);
                 break;
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
@@ -150,7 +150,7 @@ public class ToutiaoLoadingView extends View {
 
         switch (mode2) {
             case MeasureSpec.AT_MOST:
-                height = this.bitmap.getHeight();
+                height = Math.min(this.bitmap.getHeight(), size2);
                 break;
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:

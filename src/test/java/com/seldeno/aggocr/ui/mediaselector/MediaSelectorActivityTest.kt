@@ -33,11 +33,15 @@ class FakeMediaProvider : ContentProvider() {
         }
     }
 
+    companion object {
+        val queried = mutableListOf<Cursor>()
+    }
+
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
         val images = uri.pathSegments.contains("images")
         val where = listOfNotNull(selection, if (images) "media_type=1" else null).joinToString(" AND ").ifEmpty { null }
-        return db.query("files", projection, where, args, null, null, sort)
+        return db.query("files", projection, where, args, null, null, sort).also { queried += it }
     }
     override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, db.insert("files", null, values).toString())
     override fun getType(uri: Uri): String? = null
@@ -106,6 +110,7 @@ class MediaSelectorActivityTest {
         assertEquals(listOf("/sdcard/DCIM/old.jpg"), picked.map { it.path })
         assertTrue(picked[0].autoCrop)
         assertTrue(activity.isFinishing)
+        assertTrue("the media cursors are closed", FakeMediaProvider.queried.all { it.isClosed })
     }
 
     @Test

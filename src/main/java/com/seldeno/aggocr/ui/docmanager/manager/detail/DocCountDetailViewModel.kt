@@ -174,7 +174,7 @@ class DocCountDetailViewModel : BaseViewModel() {
             // together before the same instance is posted again to notify observers.
             picsCountBean.value!!.pics.textContent = jsonContent
             picsCountBean.value!!.results.clear()
-            picsCountBean.value!!.results.addAll(steelCount!!.results!!)
+            picsCountBean.value!!.results.addAll(steelCount?.results.orEmpty())
             AppLogger.log(TAG,"重新识别 完成")
             picsCountBean.postValue(picsCountBean.value)
         }else{
