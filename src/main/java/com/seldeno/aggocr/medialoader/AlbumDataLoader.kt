@@ -105,7 +105,6 @@ class AlbumDataLoader(context: Context, selection: String?, selectionArgs: Array
     object ContentUriResolver {
         // Content URI of the cursor's current item, chosen by its MIME type
         fun resolveContentUri(cursor: Cursor): Uri {
-            val event: Uri? = filesUri
             val id: Long = cursor.getLong(
                 cursor.getColumnIndex("_id")
             )

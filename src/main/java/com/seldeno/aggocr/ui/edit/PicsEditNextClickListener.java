@@ -28,7 +28,6 @@ public final class PicsEditNextClickListener implements View.OnClickListener {
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            PicsEditActivity activity = this.activity;
             // On the last page nothing moves, but the click still counts and sets the timestamp.
             if (activity.currentIndex < activity.picsAdapter.data.size() - 1) {
                 binding.viewPager.setCurrentItem(activity.currentIndex + 1);

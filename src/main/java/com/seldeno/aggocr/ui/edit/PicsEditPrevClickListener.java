@@ -28,7 +28,6 @@ public final class PicsEditPrevClickListener implements View.OnClickListener {
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            PicsEditActivity activity = this.activity;
             int index = activity.currentIndex;
             // On the first page (index 0) nothing moves, but the click still counts and sets the
             // timestamp.

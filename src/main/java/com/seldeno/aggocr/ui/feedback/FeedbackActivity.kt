@@ -14,10 +14,6 @@ import com.seldeno.lib_base.ext.setVisibleIf
  * conversation and carries a new-message mark while the server has unread replies.
  */
 class FeedbackActivity : BaseVMBActivity<FeedbackViewModel, ActivityFeedbackBinding>(R.layout.activity_feedback) {
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     override fun initView() {
         mBinding.submitButton.setOnClickListener(FeedbackSubmitClickListener(this))
         mBinding.feedbackHistoryLayout.setOnClickListener {

@@ -12,10 +12,6 @@ import com.seldeno.lib_base.ext.flowOnIo
  */
 class FeedbackHistoryActivity :
     BaseVMBActivity<FeedbackViewModel, ActivityFeedbackHistoryBinding>(R.layout.activity_feedback_history) {
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     val adapter = FeedbackHistoryAdapter()
 
     override fun initView() {

@@ -23,10 +23,7 @@ public final class FeedbackHistoryAddCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         if (Boolean.TRUE.equals(((BaseResponse) obj).getSuccess())) {
-            int flags = FeedbackHistoryActivity.NO_FLAGS;
-            FeedbackHistoryActivity activity = this.activity;
             FeedbackHistoryAdapter adapter = activity.getAdapter();
-            String content = this.content;
             FeedbackResponse.FeedbackMessage feedbackMessage = new FeedbackResponse.FeedbackMessage();
             feedbackMessage.setMessageType(new Integer(0));
             feedbackMessage.setContent(content);

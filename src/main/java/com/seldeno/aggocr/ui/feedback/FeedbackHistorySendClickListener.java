@@ -27,15 +27,13 @@ public final class FeedbackHistorySendClickListener implements View.OnClickListe
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            int flags = FeedbackHistoryActivity.NO_FLAGS;
-            FeedbackHistoryActivity activity = this.activity;
-            ActivityFeedbackHistoryBinding activityFeedbackHistoryBinding = (ActivityFeedbackHistoryBinding) activity.getBinding();
+            ActivityFeedbackHistoryBinding activityFeedbackHistoryBinding = activity.getBinding();
             // String.valueOf turns a null Editable into the text "null", which is four characters
             // long and therefore sent.
             String content = String.valueOf(activityFeedbackHistoryBinding.sendContentEdit.getText());
             // Empty input sends nothing, but the click still counts for the throttle.
             if (content.length() != 0) {
-                ((ActivityFeedbackHistoryBinding) activity.getBinding()).sendContentEdit.setText("");
+                activity.getBinding().sendContentEdit.setText("");
                 FeedbackViewModel model = activity.getViewModel();
                 FlowExtKt.collectWithLifecycle(FlowExtKt.flowOnIo(model.addFeedback(content, "")), activity, new FeedbackHistoryAddCollector<>(activity, content));
             }

@@ -31,9 +31,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         // A tap within 300 ms of any accepted throttled click is only logged and does nothing
         // else.
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            int flags = FeedbackActivity.NO_FLAGS;
-            FeedbackActivity activity = this.activity;
-            ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) activity.getBinding();
+            ActivityFeedbackBinding activityFeedbackBinding = activity.getBinding();
             Editable contentText = activityFeedbackBinding.contentEditText.getText();
             String content;
             // A null Editable or null text becomes an empty string, so empty content is still sent
@@ -41,8 +39,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             if (contentText == null || (content = contentText.toString()) == null) {
                 content = "";
             }
-            ActivityFeedbackBinding activityFeedbackBinding2 = (ActivityFeedbackBinding) activity.getBinding();
-            Editable phoneText = activityFeedbackBinding2.phoneNumberEdit.getText();
+            Editable phoneText = activityFeedbackBinding.phoneNumberEdit.getText();
             String phoneValue = phoneText != null ? phoneText.toString() : null;
             // A missing phone number is sent as an empty string, never as null.
             String phoneNumber = phoneValue != null ? phoneValue : "";

@@ -25,8 +25,6 @@ public final class FeedbackUnreadCountCollector<T> implements FlowCollector {
         if (intValue > 0) {
             hasUnread = true;
         }
-        FeedbackActivity activity = this.activity;
-        int flags = FeedbackActivity.NO_FLAGS;
         activity.setNewMessageVisible(hasUnread);
         return kotlin.Unit.INSTANCE;
     }

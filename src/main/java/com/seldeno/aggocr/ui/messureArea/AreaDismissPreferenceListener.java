@@ -1,7 +1,6 @@
 package com.seldeno.aggocr.ui.messureArea;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 import com.seldeno.aggocr.AppConst;
 import com.seldeno.lib_base.utils.SpUtils;
@@ -12,7 +11,6 @@ import com.seldeno.lib_base.utils.SpUtils;
 public final class AreaDismissPreferenceListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        SharedPreferences preferences = SpUtils.getPreferences();
         // The flag is written only when it is still false, which skips a needless write.
         if (!SpUtils.getBoolean(AppConst.KEY_AREA_DIALOG_SHOWN, false)) {
             SpUtils.putBoolean(AppConst.KEY_AREA_DIALOG_SHOWN, true);

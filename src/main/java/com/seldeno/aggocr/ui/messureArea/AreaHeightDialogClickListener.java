@@ -4,7 +4,6 @@ import android.view.View;
 
 import logtools.LogHelper;
 
-import com.seldeno.aggocr.ui.messureHeight.HeightDialog;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
 import app.util.AppLogger;
@@ -26,7 +25,7 @@ public final class AreaHeightDialogClickListener implements View.OnClickListener
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            ((HeightDialog) activity.heightDialog.getValue()).show();
+            activity.heightDialog.getValue().show();
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.logWithTag("ViewExt", "点击过快，请稍等");

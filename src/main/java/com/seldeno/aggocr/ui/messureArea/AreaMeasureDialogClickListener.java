@@ -4,7 +4,6 @@ import android.view.View;
 
 import logtools.LogHelper;
 
-import com.seldeno.aggocr.widget.dialog.ConfirmDialog;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
 import app.util.AppLogger;
@@ -26,7 +25,7 @@ public final class AreaMeasureDialogClickListener implements View.OnClickListene
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            ((ConfirmDialog) activity.confirmDialog.getValue()).show();
+            activity.confirmDialog.getValue().show();
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.logWithTag("ViewExt", "点击过快，请稍等");

@@ -4,7 +4,6 @@ import android.view.View;
 
 import logtools.LogHelper;
 
-import com.seldeno.aggocr.databinding.ActivityAreaResultBinding;
 import com.seldeno.aggocr.widget.dialog.InputDialog;
 import com.seldeno.lib_base.ext.ViewExtKt;
 
@@ -28,13 +27,12 @@ public final class AreaNameEditClickListener implements View.OnClickListener {
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            AreaResultAc activity = this.activity;
-            InputDialog inputDialog = (InputDialog) activity.inputDialog.getValue();
-            String title = ((ActivityAreaResultBinding) activity.getBinding()).tvTitle.getText().toString();
+            InputDialog inputDialog = activity.inputDialog.getValue();
+            String title = activity.getBinding().tvTitle.getText().toString();
             // The text is set before show() so the dialog opens with the current title, and both
             // calls use the same lazy instance.
             inputDialog.setText(title);
-            ((InputDialog) activity.inputDialog.getValue()).show();
+            activity.inputDialog.getValue().show();
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.logWithTag("ViewExt", "点击过快，请稍等");

@@ -41,8 +41,6 @@ import kotlin.math.hypot
 class AreaResultAc : BaseVMBActivity<HeightResutlVM, ActivityAreaResultBinding>(R.layout.activity_area_result) {
 
     companion object {
-        const val NO_FLAGS = 0
-
         /** 厘米, 毫米, 米 (units 1..3) in centimetres. */
         private val UNIT_CM = doubleArrayOf(1.0, 0.1, 100.0)
         private val UNIT_NAMES = intArrayOf(R.string.input_area_width_unit_4, R.string.input_area_width_unit_5, R.string.input_area_width_unit_6)

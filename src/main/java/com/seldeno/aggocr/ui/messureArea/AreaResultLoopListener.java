@@ -24,7 +24,7 @@ public final class AreaResultLoopListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(final Animation animation) {
         if (activity.resultShown) return;
-        final ActivityAreaResultBinding binding = (ActivityAreaResultBinding) activity.getBinding();
+        final ActivityAreaResultBinding binding = activity.getBinding();
         // Starts the stored field, not the animation parameter passed to this callback.
         binding.areaResultTextLay.startAnimation(this.animation);
     }

@@ -25,7 +25,6 @@ public final class AreaUnitClickListener implements View.OnClickListener {
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            int flags = AreaResultAc.NO_FLAGS;
             // One step on each tap: 厘米, 毫米, 米, then 厘米 again.
             this.activity.changeUnit(1);
             ViewExtKt.lastClickTime = currentTimeMillis;

@@ -31,7 +31,7 @@ public final class CutClearClickListener implements View.OnClickListener {
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         // 两次点击间隔需超过 300ms
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            final ActivityMessureAreaCutBinding binding = (ActivityMessureAreaCutBinding) activity.getBinding();
+            final ActivityMessureAreaCutBinding binding = activity.getBinding();
             // getPoints() is cleared in place below, so it must return the view's own mutable
             // list.
             final List<Point> points = binding.areaImg.getPoints();

@@ -30,7 +30,7 @@ public final class CutRotateRightClickListener implements View.OnClickListener {
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         // 两次点击间隔需超过 300ms
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            final ActivityMessureAreaCutBinding binding = (ActivityMessureAreaCutBinding) activity.getBinding();
+            final ActivityMessureAreaCutBinding binding = activity.getBinding();
             // A new callback is built for each accepted click, and it holds the activity.
             final RotateRightCallback callback = new RotateRightCallback(activity);
             // The rotation result arrives through the callback rather than as a return value.

@@ -9,7 +9,7 @@ import com.eldatix.aasmds.R
  * Forwards a tutorial page's child click to [target].
  */
 class ForwardingListener(
-    private val target: Any
+    private val target: MessureTutorialDia
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
@@ -17,10 +17,9 @@ class ForwardingListener(
         view: View,
         i: Int
     ) {
-        val dialog = target as MessureTutorialDia
         // Only the dismiss button closes the dialog; other child clicks are ignored.
         if (view.id == R.id.i_konw) {
-            dialog.dismiss()
+            target.dismiss()
         }
     }
 }

@@ -144,7 +144,6 @@ class HeightResultAc :
         launchActivityDefault {
             val defaultHeightArray = withContext(Dispatchers.IO) {
                 try {
-                    val mode = DEFAULT_MEASURE_TYPE
                     // 以用户身高的 0.933 作为计算基准
                     val default = (userHeight.toDouble() * 0.933).toInt()
                     // Takes absolute values in place on the array read from the intent, so later

@@ -16,13 +16,13 @@ class TutorialClickListener(private val activity: MessureHeightAc) : View.OnClic
                     // Mode 1 opens the tutorial on page 0 and mode 2 on page 1; any other mode
                     // tracks the click but shows nothing.
                     when (mode) {
-                        1 -> (tutorialDialog.value as MessureTutorialDia).run {
+                        1 -> tutorialDialog.value.run {
                             // Set before show() so the page is in place when the dialog refreshes
                             // its content.
                             currentPage = 0
                             show()
                         }
-                        2 -> (tutorialDialog.value as MessureTutorialDia).run {
+                        2 -> tutorialDialog.value.run {
                             currentPage = 1
                             show()
                         }

@@ -1,7 +1,6 @@
 package com.seldeno.aggocr.ui.docmanager.manager
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 
 import com.seldeno.aggocr.databinding.ActivityDocManagerTextBinding
@@ -64,7 +63,7 @@ class ClickHandler(val index: Int, val target: Any) : View.OnClickListener {
             }
 
             else -> {
-                (target as Context as Activity).onBackPressed()
+                (target as Activity).onBackPressed()
             }
         }
     }

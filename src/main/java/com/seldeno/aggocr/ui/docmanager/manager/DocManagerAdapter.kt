@@ -99,10 +99,9 @@ class DocManagerAdapter :
     }
 
     fun toggleChecked(position: Int) {
-        // The position must be a valid index into data, and every entry must be a DocItem or the
-        // cast throws.
+        // The position must be a valid index into data.
         data[position].let {
-            (it as DocItem).also {
+            it.also {
                 it.checked = !it.checked
                 if (it.checked) {
                     checkedCount++
@@ -121,8 +120,7 @@ class DocManagerAdapter :
 
     fun clearChecks() {
         data.forEach {
-            val item = it as DocItem
-            item.checked = false
+            it.checked = false
         }
 
         // Resetting to zero matches the loop above, which unchecks every item.

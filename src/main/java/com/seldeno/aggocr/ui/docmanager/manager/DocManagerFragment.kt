@@ -107,13 +107,13 @@ class DocManagerFragment : BaseVMBFragment<DocManagerViewModel, FragmentDocManag
                 mModel.checkCount.value = 0
             } else {
                 adapter.data.forEach {
-                    (it as DocItem).also {
+                    it.also {
                         it.checked = false
 
                     }
                 }
                 adapter.data.forEach {
-                    (it as DocItem).also {
+                    it.also {
                         it.checked = true
                     }
                 }
