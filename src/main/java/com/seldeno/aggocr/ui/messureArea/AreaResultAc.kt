@@ -17,7 +17,7 @@ import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocWithPics
 import com.seldeno.aggocr.ui.docmanager.manager.shareFile
 import com.seldeno.aggocr.ui.messureHeight.HeightDialog
-import com.seldeno.aggocr.ui.messureHeight.HeightResutlVM
+import com.seldeno.aggocr.ui.messureHeight.HeightResultVM
 import com.seldeno.aggocr.ui.messureHeight.ResultObserver
 import com.seldeno.aggocr.widget.dialog.ConfirmDialog
 import com.seldeno.aggocr.widget.dialog.InputDialog
@@ -38,7 +38,7 @@ import kotlin.math.hypot
  * 面积测量结果 of the document under "KEY_ID": the area the polygon gives against the reference line,
  * shown once the reward check allows; "key_action" "action_edit" when opened from the documents.
  */
-class AreaResultAc : BaseVMBActivity<HeightResutlVM, ActivityAreaResultBinding>(R.layout.activity_area_result) {
+class AreaResultAc : BaseVMBActivity<HeightResultVM, ActivityAreaResultBinding>(R.layout.activity_area_result) {
 
     companion object {
         /** 厘米, 毫米, 米 (units 1..3) in centimetres. */

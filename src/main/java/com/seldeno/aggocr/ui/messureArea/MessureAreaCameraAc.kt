@@ -10,7 +10,7 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
 import com.seldeno.aggocr.AppConst
 import com.seldeno.aggocr.databinding.ActivityMessureAreaCameraBinding
-import com.seldeno.aggocr.ui.messureHeight.HeightResutlVM
+import com.seldeno.aggocr.ui.messureHeight.HeightResultVM
 import com.seldeno.lib_base.base.BaseVMBActivity
 import com.eldatix.aasmds.R
 import java.io.File
@@ -18,7 +18,7 @@ import java.io.File
 /**
  * 面积测量 camera: take a picture of the surface, or import one; either goes on to the cut screen.
  */
-class MessureAreaCameraAc : BaseVMBActivity<HeightResutlVM, ActivityMessureAreaCameraBinding>(R.layout.activity_messure_area_camera) {
+class MessureAreaCameraAc : BaseVMBActivity<HeightResultVM, ActivityMessureAreaCameraBinding>(R.layout.activity_messure_area_camera) {
 
     companion object {
         fun start(context: Context) = context.startActivity(Intent(context, MessureAreaCameraAc::class.java))

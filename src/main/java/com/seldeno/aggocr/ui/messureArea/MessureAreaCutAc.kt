@@ -11,7 +11,7 @@ import com.seldeno.aggocr.AppConst
 import com.seldeno.aggocr.databinding.ActivityMessureAreaCutBinding
 import com.seldeno.aggocr.ui.docmanager.db.Doc
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
-import com.seldeno.aggocr.ui.messureHeight.HeightResutlVM
+import com.seldeno.aggocr.ui.messureHeight.HeightResultVM
 import com.seldeno.aggocr.ui.messureHeight.MessurePosiAda
 import com.seldeno.aggocr.ui.messureHeight.MessureTutorialDia
 import com.seldeno.lib_base.base.BaseVMBActivity
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Crops the picture to the measured surface, then takes a reference line of known width and the
  * area on it; a valid measurement is saved as a document of type 3 and shown in the result.
  */
-class MessureAreaCutAc : BaseVMBActivity<HeightResutlVM, ActivityMessureAreaCutBinding>(R.layout.activity_messure_area_cut) {
+class MessureAreaCutAc : BaseVMBActivity<HeightResultVM, ActivityMessureAreaCutBinding>(R.layout.activity_messure_area_cut) {
 
     var cropPoints: Array<Point> = emptyArray()
     var lineWidth: Pair<Double, Int>? = null

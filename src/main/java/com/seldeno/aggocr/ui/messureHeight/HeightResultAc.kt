@@ -25,7 +25,7 @@ import kotlin.math.abs
  * 身高判决结果
  */
 class HeightResultAc :
-    BaseVMBActivity<HeightResutlVM, ActivityHeightResultBinding>(R.layout.activity_height_result) {
+    BaseVMBActivity<HeightResultVM, ActivityHeightResultBinding>(R.layout.activity_height_result) {
 
 
     companion object {

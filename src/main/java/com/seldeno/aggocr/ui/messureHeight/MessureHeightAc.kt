@@ -16,7 +16,7 @@ import com.eldatix.aasmds.R
  * 测高测距: mode 1 an object on the ground (two shots), mode 2 an object off the ground (three shots).
  * Each shot keeps the phone's tilt; the last one opens the result.
  */
-class MessureHeightAc : BaseVMBActivity<HeightResutlVM, ActivityMessureHeightBinding>(R.layout.activity_messure_height) {
+class MessureHeightAc : BaseVMBActivity<HeightResultVM, ActivityMessureHeightBinding>(R.layout.activity_messure_height) {
 
     companion object {
         fun start(context: Context) = context.startActivity(Intent(context, MessureHeightAc::class.java))

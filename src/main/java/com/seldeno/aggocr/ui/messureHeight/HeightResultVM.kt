@@ -15,7 +15,7 @@ import com.zentetix.bidding.bean.AdConfigBaseInfo
 import com.zentetix.bidding.net.AdDataController
 import kotlinx.coroutines.flow.flow
 
-class HeightResutlVM : BaseViewModel() {
+class HeightResultVM : BaseViewModel() {
 
     val adInfo = MutableLiveData<AdConfigBaseInfo?>()
     // 0/1 from the function state check, 2 = unlock with dialog, 3 = unlock without dialog
@@ -72,7 +72,7 @@ class HeightResutlVM : BaseViewModel() {
                         adInfo
                     )
                 ) {
-                    this@HeightResutlVM.adInfo.value = adInfo
+                    this@HeightResultVM.adInfo.value = adInfo
                 }
             }
         }
