@@ -12,7 +12,7 @@ import com.seldeno.lib_base.ext.setVisibleIf
  * The main screen: the Home, Docs and Mine tabs, switched by the bottom bar. While documents are
  * checked on the Docs tab, the delete bar takes the bottom bar's place.
  */
-class MainActivity : BaseVMBActivity<EntryVM, ActivityMainBinding>(R.layout.activity_main) {
+class MainActivity : BaseVMBActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main) {
     private val homeFragment = HomeFragment()
     val docManagerFragment = DocManagerFragment()
 

@@ -5,7 +5,7 @@ import com.seldeno.lib_base.base.BaseViewModel;
 /**
  * View model whose data load does nothing.
  */
-public final class EntryVM extends BaseViewModel {
+public final class MainViewModel extends BaseViewModel {
     @Override
     public final void loadData() {
     }
