@@ -63,7 +63,7 @@ class MessureHeightAc : BaseVMBActivity<HeightResultVM, ActivityMessureHeightBin
             mBinding.svCamera.setController(it)
         }
         mBinding.ivBack.setOnClickListener(HeightBackClickListener(this))
-        mBinding.tvFallingObject.setOnClickListener(HeightModeClickListener(this))
+        mBinding.tvFallingObject.setOnClickListener(ModeOneClickListener(this))
         mBinding.tvNonLandingObjects.setOnClickListener(ModeTwoClickListener(this))
         mBinding.ivTake.setOnClickListener(StepClickListener(this))
         mBinding.tutorialLay.setOnClickListener(TutorialClickListener(this))

@@ -8,6 +8,6 @@ import com.eldatix.aasmds.R
 class MessureTutorialAdaProvider(private val dia: MessureTutorialDia) : () -> MessureTutorialAda {
     override fun invoke() = MessureTutorialAda().apply {
         addChildClickViewIds(R.id.i_konw)
-        setOnItemChildClickListener(ForwardingListener(dia))
+        setOnItemChildClickListener(TutorialCloseListener(dia))
     }
 }

@@ -6,20 +6,20 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.eldatix.aasmds.R
 
 /**
- * Forwards a tutorial page's child click to [target].
+ * Closes the tutorial [dialog] when a page's "I know" button is clicked.
  */
-class ForwardingListener(
-    private val target: MessureTutorialDia
+class TutorialCloseListener(
+    private val dialog: MessureTutorialDia
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
         // Only the dismiss button closes the dialog; other child clicks are ignored.
         if (view.id == R.id.i_konw) {
-            target.dismiss()
+            dialog.dismiss()
         }
     }
 }

@@ -9,13 +9,13 @@ import app.util.AppLogger;
 /**
  * 切换到测量模式 1
  */
-public final class HeightModeClickListener implements View.OnClickListener {
+public final class ModeOneClickListener implements View.OnClickListener {
     /**
      * Does nothing beyond debouncing when mode 1 is already active.
      */
     public final MessureHeightAc activity;
 
-    public HeightModeClickListener(final MessureHeightAc activity) {
+    public ModeOneClickListener(final MessureHeightAc activity) {
         this.activity = activity;
     }
 
