@@ -9,7 +9,7 @@ import com.seldeno.lib_base.ext.lastClickTime
 import com.seldeno.lib_base.ext.showLoading
 import app.util.AppLogger
 
-class SingleLongClickListener(private val activity: PicsEditSingleActivity):View.OnClickListener{
+class CountStartClickListener(private val activity: PicsEditSingleActivity):View.OnClickListener{
     override fun onClick(v: View?) {
         val curClickTime: Long = System.currentTimeMillis()
         AppLogger.debug("ViewExt", "setOnLongTimeClickListener diff time = " + (curClickTime - lastClickTime))

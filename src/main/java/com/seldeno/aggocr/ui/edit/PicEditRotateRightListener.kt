@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import me.pqpo.smartcropperlib.view.CropImageView
 
-class PicEditRotateAltListener(val data:PicEditData): CropImageView.OnRotateListener{
+class PicEditRotateRightListener(val data:PicEditData): CropImageView.OnRotateListener{
 
     /**
      * Stores the rotated crop points and bitmap so later cropping uses the new orientation.

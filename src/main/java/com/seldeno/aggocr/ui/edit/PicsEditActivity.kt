@@ -70,7 +70,7 @@ class PicsEditActivity : BaseVMBActivity<PicsEditViewModel, ActivityPicsEditBind
             tvCropNext.setOnClickListener { viewModel.finishCrop() }
         }
         mBinding.layoutPicsBottom.run {
-            llTextRecognition.setOnClickListener(SingleClickListener(this@PicsEditActivity))
+            llTextRecognition.setOnClickListener(TextRecognitionClickListener(this@PicsEditActivity))
             llDelete.setOnClickListener {
                 UmengEventTracker.trackProviderEvent(5, action)
                 ConfirmDialog(this@PicsEditActivity).apply {

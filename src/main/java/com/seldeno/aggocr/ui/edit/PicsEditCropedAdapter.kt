@@ -76,9 +76,9 @@ class PicsEditCropedAdapter : BaseQuickAdapter<PicEditData, BaseViewHolder>(R.la
         if (item.pendingRotate == 90 || item.pendingRotate == -90) {
 
             if (item.pendingRotate < 0) {
-                ivOrigin.rotateLeft(PicEditRotateListener(item))
+                ivOrigin.rotateLeft(PicEditRotateLeftListener(item))
             } else {
-                ivOrigin.rotateRight(PicEditRotateAltListener(item))
+                ivOrigin.rotateRight(PicEditRotateRightListener(item))
             }
 
             item.pendingRotate = 0

@@ -34,7 +34,7 @@ class PicsEditSingleActivity :
             llAuto.setOnClickListener {
                 mBinding.cropImageView.setCropPoints(BitmapUtil.instance.cropToPoints(viewModel.currentData.value!!.originBitmap))
             }
-            tvCropNext.setOnClickListener(SingleLongClickListener(this@PicsEditSingleActivity))
+            tvCropNext.setOnClickListener(CountStartClickListener(this@PicsEditSingleActivity))
         }
         viewModel.rewardAdState.observe(this) {
             onRewardState(it, viewModel) {

@@ -7,7 +7,7 @@ import com.seldeno.lib_base.ext.lastClickTime
 import com.seldeno.lib_base.ext.showLoading
 import app.util.AppLogger
 
-class SingleClickListener(private val activity:PicsEditActivity):View.OnClickListener{
+class TextRecognitionClickListener(private val activity:PicsEditActivity):View.OnClickListener{
     /**
      * Clicks within 300 ms of the previous accepted click are ignored; the shared lastClickTime is
      * updated only on accepted clicks.
