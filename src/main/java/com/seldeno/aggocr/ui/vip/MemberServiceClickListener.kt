@@ -10,7 +10,7 @@ import h3.AdLogger
 /**
  * Opens the member service page, ignoring taps within 300 ms of the last accepted one.
  */
-class SingleClickListener(private val activity: VipPackageActivity) : View.OnClickListener {
+class MemberServiceClickListener(private val activity: VipPackageActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val currentClickTime = System. currentTimeMillis()
         AppLogger.debug(

@@ -40,7 +40,7 @@ class VipPackageActivity : BaseBindingActivity<ActivityVipPackageBinding>(R.layo
         packageAdapter.setOnItemClickListener(listener)
         mBinding.scrollView.setOnScrollChangeListener(listener)
         mBinding.rvPackage.post(CardWidthUpdater(this))
-        mBinding.vipServerUrl.setOnClickListener(SingleClickListener(this))
+        mBinding.vipServerUrl.setOnClickListener(MemberServiceClickListener(this))
         mBinding.userEvaluateRv.adapter = UserEvaluateAdapter().apply {
             setList(listOf(
                 UserEvaluate(R.mipmap.icon_user_eavluate_img1, getString(R.string.user_evaluate_info_name1),
