@@ -16,7 +16,7 @@ import com.seldeno.aggocr.ui.docmanager.db.Doc
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocPics
 import com.seldeno.aggocr.ui.docmanager.db.pojo.DocWithPics
 import com.seldeno.aggocr.ui.docmanager.manager.shareFile
-import com.seldeno.aggocr.ui.messureHeight.HeightDialog
+import com.seldeno.aggocr.ui.messureHeight.ErrorNoteDialog
 import com.seldeno.aggocr.ui.messureHeight.HeightResultVM
 import com.seldeno.aggocr.ui.messureHeight.ResultObserver
 import com.seldeno.aggocr.widget.dialog.ConfirmDialog
@@ -63,7 +63,7 @@ class AreaResultAc : BaseVMBActivity<HeightResultVM, ActivityAreaResultBinding>(
     private var unit = 1
 
     @JvmField
-    val heightDialog = lazy { HeightDialog(this, 2) }
+    val errorDialog = lazy { ErrorNoteDialog(this, 2) }
 
     @JvmField
     val confirmDialog = lazy {
@@ -96,8 +96,8 @@ class AreaResultAc : BaseVMBActivity<HeightResultVM, ActivityAreaResultBinding>(
         mBinding.areaImage.isEnabled = false
         mBinding.btnBack.setOnClickListener(AreaBackClickListener(this))
         mBinding.editIcon.setOnClickListener(AreaNameEditClickListener(this))
-        mBinding.errorLay.setOnClickListener(AreaHeightDialogClickListener(this))
-        mBinding.fvDelete.setOnClickListener(AreaMeasureDialogClickListener(this))
+        mBinding.errorLay.setOnClickListener(AreaErrorClickListener(this))
+        mBinding.fvDelete.setOnClickListener(AreaDeleteClickListener(this))
         mBinding.messureAreaUnit.setOnClickListener(AreaUnitClickListener(this))
         mBinding.areaResultTextLay.setOnClickListener(MessureAreaClickListener(this, 2))
         mBinding.overBut.setOnClickListener(AreaInvokeClickListener { finish() })

@@ -98,7 +98,7 @@ class HeightResultAc :
     }
 
     val errDia by lazy {
-        HeightDialog(this, 1)
+        ErrorNoteDialog(this, 1)
     }
 
     override fun initView() {

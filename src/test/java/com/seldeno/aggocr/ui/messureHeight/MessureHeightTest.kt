@@ -150,7 +150,7 @@ class MessureHeightTest {
         SpUtils.put(AppConst.KEY_USER_HEIGHT, 180)
         val result = measure(Robolectric.buildActivity(MessureHeightAc::class.java).setup().get(), 30.0, 45.0)
         click(result.mBinding.b)
-        val note = ShadowDialog.getLatestDialog() as HeightDialog
+        val note = ShadowDialog.getLatestDialog() as ErrorNoteDialog
         assertEquals(app.getString(R.string.error_description_content), note.mBinding.heightResultMessage.text.toString())
         click(note.mBinding.heightResultTitle)
         assertFalse(note.isShowing)

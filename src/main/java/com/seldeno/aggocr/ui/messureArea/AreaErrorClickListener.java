@@ -9,12 +9,12 @@ import com.seldeno.lib_base.ext.ViewExtKt;
 import app.util.AppLogger;
 
 /**
- * Shows the confirm dialog, throttled by the shared 300 ms click timestamp.
+ * Opens the error note dialog, throttled by the shared 300 ms click timestamp.
  */
-public final class AreaMeasureDialogClickListener implements View.OnClickListener {
+public final class AreaErrorClickListener implements View.OnClickListener {
     public final AreaResultAc activity;
 
-    public AreaMeasureDialogClickListener(AreaResultAc activity) {
+    public AreaErrorClickListener(AreaResultAc activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ public final class AreaMeasureDialogClickListener implements View.OnClickListene
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            activity.confirmDialog.getValue().show();
+            activity.errorDialog.getValue().show();
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.logWithTag("ViewExt", "点击过快，请稍等");

@@ -9,13 +9,13 @@ import app.util.AppLogger;
 /**
  * 关闭弹窗点击事件
  */
-public final class HeightDismissClickListener implements View.OnClickListener {
+public final class ErrorNoteDismissClickListener implements View.OnClickListener {
     /**
-     * Closes the height dialog. It debounces through the shared ViewExtKt.lastClickTime.
+     * Closes the error note dialog. It debounces through the shared ViewExtKt.lastClickTime.
      */
-    public final HeightDialog dialog;
+    public final ErrorNoteDialog dialog;
 
-    public HeightDismissClickListener(final HeightDialog dialog) {
+    public ErrorNoteDismissClickListener(final ErrorNoteDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,11 +8,11 @@ import com.eldatix.aasmds.R
 /**
  * 误差说明: type 1 for the height result, any other for the area result.
  */
-class HeightDialog(ctx: Activity, private val type: Int) :
+class ErrorNoteDialog(ctx: Activity, private val type: Int) :
     BaseDialog<DialogHeightResultErrorBinding>(ctx, R.layout.dialog_height_result_error, 0) {
 
     override fun initViews() {
         mBinding.heightResultMessage.setText(if (type == 1) R.string.error_description_content else R.string.error_messure_area_content)
-        mBinding.heightResultTitle.setOnClickListener(HeightDismissClickListener(this))
+        mBinding.heightResultTitle.setOnClickListener(ErrorNoteDismissClickListener(this))
     }
 }

@@ -9,12 +9,12 @@ import com.seldeno.lib_base.ext.ViewExtKt;
 import app.util.AppLogger;
 
 /**
- * Opens the height dialog, throttled by the shared 300 ms click timestamp.
+ * Shows the confirm dialog, throttled by the shared 300 ms click timestamp.
  */
-public final class AreaHeightDialogClickListener implements View.OnClickListener {
+public final class AreaDeleteClickListener implements View.OnClickListener {
     public final AreaResultAc activity;
 
-    public AreaHeightDialogClickListener(AreaResultAc activity) {
+    public AreaDeleteClickListener(AreaResultAc activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ public final class AreaHeightDialogClickListener implements View.OnClickListener
         StringBuilder builder = new StringBuilder("setOnSingleClickListener diff time = ");
         LogHelper.appendDiffAndLog(currentTimeMillis, ViewExtKt.lastClickTime, builder, logger, "ViewExt");
         if (currentTimeMillis - ViewExtKt.lastClickTime > 300L) {
-            activity.heightDialog.getValue().show();
+            activity.confirmDialog.getValue().show();
             ViewExtKt.lastClickTime = currentTimeMillis;
         } else {
             AppLogger.logWithTag("ViewExt", "点击过快，请稍等");
