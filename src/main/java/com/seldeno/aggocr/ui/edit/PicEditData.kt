@@ -101,18 +101,17 @@ data class PicEditData(
 
     class PicEditDataCreator : Parcelable.Creator<PicEditData> {
         /**
-         * Values are read in write order and passed to the constructor by position. The first
-         * string therefore still ends up in originPicPath, whatever the local names say.
+         * Values are read in write order and passed to the constructor by position.
          */
         override fun createFromParcel(parcel: Parcel): PicEditData {
             val picId: Int = parcel.readInt()
             // Non-null reads throw if a null path was written. textContent is the only nullable
             // string.
-            val cropPicPath: String = parcel.readString()!!
             val originPicPath: String = parcel.readString()!!
+            val cropPicPath: String = parcel.readString()!!
 
             val cropFilterPicPath: String = parcel.readString()!!
-            val fliterPicPathTemp: String = parcel.readString()!!
+            val filterPicPathTemp: String = parcel.readString()!!
             val docPics = DocPics.CREATOR.createFromParcel(parcel)
             val arraySize: Int = parcel.readInt()
             // The stored count decides how many Point parcelables are read. A mismatch would shift
@@ -123,7 +122,7 @@ data class PicEditData(
             val rotate: Int = parcel.readInt()
             val filterId: Int = parcel.readInt()
             val textContent: String? = parcel.readString()
-            return PicEditData(picId, cropPicPath, originPicPath, cropFilterPicPath, fliterPicPathTemp, docPics,
+            return PicEditData(picId, originPicPath, cropPicPath, cropFilterPicPath, filterPicPathTemp, docPics,
                 pointList, rotate, filterId, textContent)
         }
 
