@@ -15,7 +15,7 @@ class ClickableTextSpan(private val adapter: MessureTutorialTxtAda) : ClickableS
     /**
      * Left empty, so the span restyles text without reacting to taps.
      */
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
 
     }
 }

@@ -45,7 +45,7 @@ class HeightResultAc :
                     AppLogger.log(TAG, "PicsEditSingleActivity loadRewardAd   539  激励是否成功 $isPass 跳转")
                     when (isPass) {
                         0 -> {
-                            ac.binding.e.text = ac.viewModel.pendingFunctionName
+                            ac.binding.e.text = ac.viewModel.pendingHeight
                             ac.stopAnimation()
                             ac.resultShown=true
                         }
@@ -63,7 +63,7 @@ class HeightResultAc :
                                     "ocr_cgcjckjg"
                                 )
                             if (isSubsType) {
-                                ac.binding.e.text = ac.viewModel.pendingFunctionName
+                                ac.binding.e.text = ac.viewModel.pendingHeight
                                 ac.stopAnimation()
                                 ac.resultShown=true
                             }else{
@@ -162,7 +162,7 @@ class HeightResultAc :
 
             // Held back here and only written to binding.e once the reward flow reports code 0, or
             // 2 when the feature flag is on.
-            viewModel.pendingFunctionName = defaultHeightArray[1].toString()
+            viewModel.pendingHeight = defaultHeightArray[1].toString()
         }
 
         // Codes: 0 reveals the result at once, 1 is a network error, 2 opens the unlock dialog
@@ -171,7 +171,7 @@ class HeightResultAc :
             dismissLoading()
             when (it) {
                 0 -> {
-                    binding.e.text = viewModel.pendingFunctionName
+                    binding.e.text = viewModel.pendingHeight
                     resultShown=true
                     stopAnimation()
                 }
@@ -199,21 +199,21 @@ class HeightResultAc :
 
         // 2. （可选）为动画添加监听器
         shakeAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // Sets the duration on the finished animation object, so it applies only if that
                 // same animation is started again.
-                p0?.duration=2000
+                animation?.duration=2000
             }
 
             /**
              * Notifies the repeating of the animation.
              *
-             * @param p0 The Animation which reached its start point.
+             * @param animation The Animation which reached its start point.
              */
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
         })

@@ -21,7 +21,7 @@ class HeightResultVM : BaseViewModel() {
     // 0/1 from the function state check, 2 = unlock with dialog, 3 = unlock without dialog
     val rewardState = MutableLiveData<Int>()
     var rewardAdInfo: AdConfigBaseInfo? = null
-    var pendingFunctionName: String? = null
+    var pendingHeight: String? = null
 
     fun queryDoc(docId: Int) = flowOnIo(flow {
         try {

@@ -9,12 +9,12 @@ import com.eldatix.aasmds.R
 class TutorialPage(val title: String, val img: Int, val texts: List<String>)
 
 /**
- * The tutorial pages: [i] 0 gives the two height modes (page 0 mode 1, page 1 mode 2), 1 the area.
+ * The tutorial pages: [type] 0 gives the two height modes (page 0 mode 1, page 1 mode 2), 1 the area.
  */
-class MessureTutorialDataListProvider(private val i: Int, private val ctx: Context) : () -> List<TutorialPage> {
+class MessureTutorialDataListProvider(private val type: Int, private val ctx: Context) : () -> List<TutorialPage> {
     private fun page(title: Int, img: Int, vararg texts: Int) = TutorialPage(ctx.getString(title), img, texts.map { ctx.getString(it) })
 
-    override fun invoke() = if (i == 0) listOf(
+    override fun invoke() = if (type == 0) listOf(
         page(
             R.string.falling_object, R.mipmap.img_tutorial_falling_object,
             R.string.tutorial_falling_object_text_1, R.string.tutorial_falling_object_text_2, R.string.tutorial_falling_object_text_3,

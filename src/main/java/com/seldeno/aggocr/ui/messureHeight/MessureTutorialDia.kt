@@ -6,7 +6,7 @@ import com.seldeno.lib_base.base.BaseVMBActivity
 import com.saeed.infiniteflow.lib.OverlapSliderTransformer
 import com.eldatix.aasmds.R
 
-class MessureTutorialDia(ctx: BaseVMBActivity<*, *>, i: Int
+class MessureTutorialDia(ctx: BaseVMBActivity<*, *>, type: Int
 ) : BaseDialog<DialogMessureTutorialBinding>(ctx, R.layout.dialog_messure_tutorial, 0) {
 
     /**
@@ -15,7 +15,7 @@ class MessureTutorialDia(ctx: BaseVMBActivity<*, *>, i: Int
     var currentPage: Int = -1
 
     private val ada  by lazy(MessureTutorialAdaProvider(this))
-    private val dataList   by lazy(MessureTutorialDataListProvider(i,ctx))
+    private val dataList   by lazy(MessureTutorialDataListProvider(type,ctx))
 
     override fun initViews() {
         binding.viewPagerContainer.setPagerTransformer(
