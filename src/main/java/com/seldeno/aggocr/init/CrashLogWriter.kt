@@ -102,7 +102,7 @@ class CrashLogWriter : Cockroach.CrashListener {
 
         // If printing the trace throws, an empty string is logged instead, so the listener itself
         // never fails here.
-        val s = try {
+        val stackTrace = try {
             val writer = StringWriter()
             val printWriter = PrintWriter(writer)
             throwable.printStackTrace(printWriter)
@@ -111,7 +111,7 @@ class CrashLogWriter : Cockroach.CrashListener {
         } catch (e: Exception) {
             ""
         }
-        AppLogger.log("Cockroach", "Cockroach---installCrashHanlder  $s")
+        AppLogger.log("Cockroach", "Cockroach---installCrashHanlder  $stackTrace")
     }
 
 }

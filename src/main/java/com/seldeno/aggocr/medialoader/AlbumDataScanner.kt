@@ -34,7 +34,7 @@ class AlbumDataScanner(
     }
 
 
-    override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<Cursor> {
+    override fun onCreateLoader(id: Int, bundle: Bundle?): Loader<Cursor> {
         val loader: AlbumDataLoader
         // Each single-type query binds one media type, and zero-size entries are dropped in all
         // three queries.

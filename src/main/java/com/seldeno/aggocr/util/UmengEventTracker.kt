@@ -26,7 +26,7 @@ object UmengEventTracker {
         ) {
             return
         }
-        val docId = when (type) {
+        val eventId = when (type) {
             1 -> if (type2 == "ACTION_ADD_DOC") {
                 "ocr_wjsm_psy_show"
             } else if (type2 == "ACTION_ADD_TEXT") {
@@ -68,7 +68,7 @@ object UmengEventTracker {
 
             else -> return
         }
-        sendEvent(docId)
+        sendEvent(eventId)
     }
 
     // 文件列表
@@ -78,7 +78,7 @@ object UmengEventTracker {
         if (type != 0 && type != 1) {
             return
         }
-        val docId = when (type2) {
+        val eventId = when (type2) {
             1 -> if (type == 0) {
                 "ocr_wdgl_wdsmfile_show"
             } else if (type == 1) {
@@ -122,7 +122,7 @@ object UmengEventTracker {
             else -> return
         }
 
-        sendEvent(docId)
+        sendEvent(eventId)
     }
 
 
@@ -134,7 +134,7 @@ object UmengEventTracker {
         if (resultSource == -1) {
             return
         }
-        val docId = when (type) {
+        val eventId = when (type) {
             1 -> "ocr_wzsb_wzsbjgy_copy_click"
             2 -> "ocr_wzsb_wzsbjgy_share_click"
             3 -> "ocr_wzsb_wzsbjgy_wzsb_click"
@@ -142,7 +142,7 @@ object UmengEventTracker {
             else -> return
         }
 
-        sendEvent(docId)
+        sendEvent(eventId)
     }
 
     fun sendEvent(id: String) {

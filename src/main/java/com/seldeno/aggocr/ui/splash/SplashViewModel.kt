@@ -45,15 +45,15 @@ class SplashViewModel : BaseViewModel() {
     }
 
     private suspend fun getCommonSwitch() {
-        val counts = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         val startTime = SpUtils.getLong(AppConst.COMMON_SWITCH_TIME_KEY)
         // Skips the fetch when the last stored success is under one hour old (3,600,000 ms). A
         // zero or missing timestamp always passes.
-        if (counts - startTime < 1000 * 60 * 60) return
+        if (now - startTime < 1000 * 60 * 60) return
         val code = URLEncoder.encode("ocr_all_ad_switch", "UTF-8")
         // The first-seen client time is stored once in seconds and reused on later calls. A stored
         // 0 counts as unset and is replaced with the current time.
-        val s = SpUtils.getLong("KEY_CLEAN_CLIENTTIME_KEY").let {
+        val firstClientTime = SpUtils.getLong("KEY_CLEAN_CLIENTTIME_KEY").let {
             if (it != 0L) {
                 it.toString()
             } else {
@@ -62,8 +62,8 @@ class SplashViewModel : BaseViewModel() {
                 initialTime.toString()
             }
         }
-        val s2 = (System.currentTimeMillis() / 1000).toString()
-        val switchs = DataRepository.fetchCommonSwitch(s, code, s2)
+        val getTime = (System.currentTimeMillis() / 1000).toString()
+        val switchs = DataRepository.fetchCommonSwitch(firstClientTime, code, getTime)
         AppLogger.log("AggAd", "getCommonSwitch: switchs = $switchs")
         // The timestamp is written only when the switch list is non-empty, so an empty reply
         // leaves the one-hour window closed and the next launch asks again.

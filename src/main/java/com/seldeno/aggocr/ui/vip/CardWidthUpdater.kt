@@ -8,7 +8,7 @@ import com.eldatix.aasmds.R
  */
 class CardWidthUpdater(private val activity: VipPackageActivity) : Runnable {
     override fun run() {
-        val vm = activity.packageAdapter
+        val adapter = activity.packageAdapter
         // Three cards per row, each with half a horizontal margin on both sides: 1080 wide, 40
         // padding, 12 half-margin gives (1080-40-72)/3 = 322.
         val newWidth =
@@ -16,9 +16,9 @@ class CardWidthUpdater(private val activity: VipPackageActivity) : Runnable {
                     - activity.mBinding.rvPackage.paddingRight
                     - 2 * 3 * activity.resources.getDimensionPixelSize(R.dimen.vip_package_card_mar_hor_half)) / 3
         // Rebinding only on change avoids redrawing every card when the width is the same.
-        if (newWidth != vm. itemWidth) {
-            vm. itemWidth = newWidth
-            vm.notifyDataSetChanged()
+        if (newWidth != adapter.itemWidth) {
+            adapter.itemWidth = newWidth
+            adapter.notifyDataSetChanged()
         }
     }
 }

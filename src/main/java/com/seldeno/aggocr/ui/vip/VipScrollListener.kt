@@ -25,14 +25,14 @@ class VipScrollListener(private val activity: VipPackageActivity
 
     override fun onScrollChange(
         view: NestedScrollView,
-        i: Int,
-        i1: Int,
-        i2: Int,
-        i3: Int
+        scrollX: Int,
+        scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int
     ) {
-        // i1 is the new vertical scroll offset; the bottom bar shows only past the threshold and
+        // scrollY is the new vertical scroll offset; the bottom bar shows only past the threshold and
         // when canShowBotBar allows it.
         activity.mBinding.botBarLay
-            .setVisibleIf((i1 > activity.botBarThreshold.value) && activity.canShowBotBar)
+            .setVisibleIf((scrollY > activity.botBarThreshold.value) && activity.canShowBotBar)
     }
 }

@@ -108,9 +108,9 @@ object DocManagerRepository:BaseRepository() {
     /**
      * For each doc the doc row goes first, then its picture rows, then the picture files on disk.
      */
-    suspend fun deleteDocWithPics(mutiDocs: ArrayList<DocWithPics>){
+    suspend fun deleteDocWithPics(docs: ArrayList<DocWithPics>){
         callByIO {
-            mutiDocs.forEach {
+            docs.forEach {
                 AppDatabase.getDb(BaseApp.getAppContext()).docDao().deleteDoc(it.doc)
                 AppDatabase.getDb(BaseApp.getAppContext()).deletePics(it.pics)
                 it.pics.forEach {
@@ -260,17 +260,17 @@ object DocManagerRepository:BaseRepository() {
 
 
             //保存几类图片
-            var dateFormat = System.currentTimeMillis()
+            var timestamp = System.currentTimeMillis()
             //裁剪图
-            var cropPicFile =  FileUtil.instance.saveBitmap(bitmap!!, AppConst.mCropPicDirPath.value+File.separator+"doc_croped_pic_$dateFormat.jpg")!!
+            var cropPicFile =  FileUtil.instance.saveBitmap(bitmap!!, AppConst.mCropPicDirPath.value+File.separator+"doc_croped_pic_$timestamp.jpg")!!
 
             //裁剪过滤的预览图
             var cropFilterPreView:File
             // Type 0 and type 2 write a second copy of the same bitmap under a different name; any
             // other type reuses the crop file as its filter preview.
             when(docType){
-                0 ->  cropFilterPreView = FileUtil.instance.saveBitmap(bitmap, AppConst.mCropPicDirPath.value+File.separator+"doc_croped_filter_pic_$dateFormat.jpg")!!
-                2 -> cropFilterPreView = FileUtil.instance.saveBitmap(bitmap, AppConst.mCropPicDirPath.value+File.separator+"doc_croped_count_pic_$dateFormat.jpg")!!
+                0 ->  cropFilterPreView = FileUtil.instance.saveBitmap(bitmap, AppConst.mCropPicDirPath.value+File.separator+"doc_croped_filter_pic_$timestamp.jpg")!!
+                2 -> cropFilterPreView = FileUtil.instance.saveBitmap(bitmap, AppConst.mCropPicDirPath.value+File.separator+"doc_croped_count_pic_$timestamp.jpg")!!
                 else -> cropFilterPreView = cropPicFile
             }
 

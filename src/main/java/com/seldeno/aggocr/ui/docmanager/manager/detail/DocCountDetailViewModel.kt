@@ -151,9 +151,9 @@ class DocCountDetailViewModel : BaseViewModel() {
     suspend fun providerShareImage(bitmap: Bitmap) {
         // The file name is the current epoch milliseconds plus a suffix, for example
         // 1700000000000_share.jpg inside the image directory.
-        val os = AppConst.imageDir.value + System.currentTimeMillis() + "_share.jpg"
-        FileUtil.saveBitmap(bitmap, os)
-        shareImagePath.postValue(os)
+        val path = AppConst.imageDir.value + System.currentTimeMillis() + "_share.jpg"
+        FileUtil.saveBitmap(bitmap, path)
+        shareImagePath.postValue(path)
         // The bitmap is recycled once it has been saved, so callers must not draw or reuse it
         // after this call.
         bitmap.recycle()
