@@ -17,50 +17,50 @@ object UmengEventTracker {
 
 
     // 拍照页事件
-    fun trackAddEvent(type: Int, type2: String) {
+    fun trackAddEvent(type: Int, action: String) {
         // Unknown actions are dropped before any id is picked, so the inner else branches never
         // run.
-        if (type2 != "ACTION_ADD_DOC" &&
-                    type2 != "ACTION_ADD_TEXT" &&
-                    type2 != "ACTION_ADD_STEEL_COUNT"
+        if (action != "ACTION_ADD_DOC" &&
+                    action != "ACTION_ADD_TEXT" &&
+                    action != "ACTION_ADD_STEEL_COUNT"
         ) {
             return
         }
         val eventId = when (type) {
-            1 -> if (type2 == "ACTION_ADD_DOC") {
+            1 -> if (action == "ACTION_ADD_DOC") {
                 "ocr_wjsm_psy_show"
-            } else if (type2 == "ACTION_ADD_TEXT") {
+            } else if (action == "ACTION_ADD_TEXT") {
                 "ocr_wzsb_psy_show"
-            } else if (type2 == "ACTION_ADD_STEEL_COUNT") {
+            } else if (action == "ACTION_ADD_STEEL_COUNT") {
                 "ocr_smjs_psy_show"
             } else {
                 return
             }
 
-            2 -> if (type2 == "ACTION_ADD_DOC") {
+            2 -> if (action == "ACTION_ADD_DOC") {
                 "ocr_wjsm_psy_shoot_click"
-            } else if (type2 == "ACTION_ADD_TEXT") {
+            } else if (action == "ACTION_ADD_TEXT") {
                 "ocr_wzsb_psy_shoot_click"
-            } else if (type2 == "ACTION_ADD_STEEL_COUNT") {
+            } else if (action == "ACTION_ADD_STEEL_COUNT") {
                 "ocr_smjs_psy_shoot_click"
             } else {
                 return
             }
 
-            3 -> if (type2 == "ACTION_ADD_DOC") {
+            3 -> if (action == "ACTION_ADD_DOC") {
                 "ocr_wjsm_psy_xcdr_click"
-            } else if (type2 == "ACTION_ADD_TEXT") {
+            } else if (action == "ACTION_ADD_TEXT") {
                 "ocr_wzsb_psy_xcdr_click"
-            } else if (type2 == "ACTION_ADD_STEEL_COUNT") {
+            } else if (action == "ACTION_ADD_STEEL_COUNT") {
                 "ocr_smjs_psy_xcdr_click"
             } else {
                 return
             }
 
             // The steel-count action has no "next" event, so type 4 sends nothing for it.
-            4 -> if (type2 == "ACTION_ADD_DOC") {
+            4 -> if (action == "ACTION_ADD_DOC") {
                 "ocr_wjsm_psy_next_click"
-            } else if (type2 == "ACTION_ADD_TEXT") {
+            } else if (action == "ACTION_ADD_TEXT") {
                 "ocr_wzsb_psy_next_click"
             } else {
                 return
