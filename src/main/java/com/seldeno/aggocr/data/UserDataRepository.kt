@@ -28,39 +28,39 @@ object UserDataRepository : BaseRepository() , UserApi{
     /**
      * Every call reads the same cached instance held by serviceLazy.
      */
-    val serviceScan
+    val service
         get() = serviceLazy.value
 
     override suspend fun revokeUser(accessToken: String): ApiResponse<Any> {
-        return apiCall { serviceScan.revokeUser(accessToken) }
+        return apiCall { service.revokeUser(accessToken) }
     }
 
     override suspend fun getMember(accessToken: String): ApiResponse<MemberRespData> {
-        return apiCall { serviceScan.getMember(accessToken) }
+        return apiCall { service.getMember(accessToken) }
     }
 
     override suspend fun getOrderStatus(
         accessToken: String,
         orderNo: String
     ): ApiResponse<VipOrderRespData> {
-        return apiCall { serviceScan.getOrderStatus(accessToken , orderNo) }
+        return apiCall { service.getOrderStatus(accessToken , orderNo) }
     }
 
     override suspend fun refreshToken(refreshToken: String): ApiResponse<UserData> {
-        return apiCall { serviceScan.refreshToken(refreshToken) }
+        return apiCall { service.refreshToken(refreshToken) }
     }
 
     override suspend fun getPackages(
         accessToken: String,
         wxUnionId: String
     ): ApiResponse<ArrayList<MemberPackage>> {
-        return apiCall { serviceScan.getPackages(accessToken , wxUnionId) }
+        return apiCall { service.getPackages(accessToken , wxUnionId) }
     }
 
     override suspend fun buyMember(
         accessToken: String,
         data: BuyVipReqData
     ): ApiResponse<BuyVipResult> {
-        return apiCall { serviceScan.buyMember(accessToken , data) }
+        return apiCall { service.buyMember(accessToken , data) }
     }
 }
