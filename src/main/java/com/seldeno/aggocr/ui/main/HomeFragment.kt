@@ -186,7 +186,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                 logAd("AutoLoadAdListener.onAdShow")
             }
         })
-        collectWithLifecycle(AdFeedUtil.getFeedAd(adCode = "ocr_home_news_top_code", true), this, feedAdFlow.value)
+        collectWithLifecycle(AdFeedUtil.getFeedAd(adCode = "ocr_home_news_top_code", true), this, feedAdCollector.value)
 
         getViewModel().adConfigData.observe(this) {
             AdDisplayHelper.show(it, requireActivity() as AppCompatActivity)
@@ -201,7 +201,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                 collectWithLifecycle(
                     AdFeedUtil.getFeedAd(adCode = "ocr_home_news_top_code", false),
                     this,
-                    feedAdFlow.value)
+                    feedAdCollector.value)
             }
             UmengEventTracker.sendEvent("ocr_home_show")
             // permissionReturnCount reaches 2 only after a settings dialog was confirmed (0 to 1)
@@ -325,7 +325,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
      * Lazy so every observeFlow call shares one collector that binds into the current binding's ad
      * view.
      */
-    private val feedAdFlow = lazy {
+    private val feedAdCollector = lazy {
         object : FlowCollector<Pair<AdConfigBaseInfo?, AdFeedResult?>> {
             override suspend fun emit(value: Pair<AdConfigBaseInfo?, AdFeedResult?>) {
                 getBinding().adView.bindAd(value.second, value.first)
