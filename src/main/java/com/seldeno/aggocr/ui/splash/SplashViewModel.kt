@@ -28,7 +28,7 @@ class SplashViewModel : BaseViewModel() {
 
     override fun loadData() {
         // The splash ad is asked for at once; a failure means no ad.
-        launch({ requestAd("ocr_kp_code") }, { requestAdFailed() })
+        launch({ requestAd(SplashAc.SPLASH_AD_CODE) }, { requestAdFailed() })
         // Both requests start only after prepareData returns, and the two then run concurrently.
         launch {
             DataRepository.prepareData()
