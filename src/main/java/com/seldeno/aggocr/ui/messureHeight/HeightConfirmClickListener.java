@@ -16,9 +16,9 @@ public final class HeightConfirmClickListener implements View.OnClickListener {
     /**
      * Runs the dialog's confirm callback, or closes the dialog when there is none.
      */
-    public final ConfirmDialog dialog;
+    public final HeightInputDialog dialog;
 
-    public HeightConfirmClickListener(final ConfirmDialog dialog) {
+    public HeightConfirmClickListener(final HeightInputDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -35,8 +35,8 @@ class MessureHeightAc : BaseVMBActivity<HeightResultVM, ActivityMessureHeightBin
         intArrayOf(R.string.non_landing_objects_tip_1, R.string.non_landing_objects_tip_2, R.string.non_landing_objects_tip_3)
     )
 
-    val confirmDialog = lazy {
-        ConfirmDialog(this).apply {
+    val heightInputDialog = lazy {
+        HeightInputDialog(this).apply {
             onConfirm = {
                 val text = mBinding.heightEdit.text.toString()
                 val height = text.toFloatOrNull() ?: 0f
@@ -81,7 +81,7 @@ class MessureHeightAc : BaseVMBActivity<HeightResultVM, ActivityMessureHeightBin
      */
     fun onTutorialFirstDismissed() {
         if (SpUtils.getInt(AppConst.KEY_USER_HEIGHT) <= 0) {
-            confirmDialog.value.apply { result = SpUtils.getString(AppConst.KEY_HEIGHT) }.show()
+            heightInputDialog.value.apply { result = SpUtils.getString(AppConst.KEY_HEIGHT) }.show()
         }
     }
 

@@ -17,7 +17,7 @@ class ModifyHeightClickListener(private val activity: MessureHeightAc) : View.On
             now - lastClickTime > 300L -> {
                 activity.run {
                     UmengEventTracker.track("ocr_cgcj_psy_modifysgsr_show")
-                    confirmDialog.value.apply {
+                    heightInputDialog.value.apply {
                         // The dialog is seeded with the stored height each time it opens,
                         // discarding any unconfirmed edit from the previous showing.
                         result = SpUtils.getString(AppConst.KEY_HEIGHT)

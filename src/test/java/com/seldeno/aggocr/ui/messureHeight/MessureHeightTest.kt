@@ -89,7 +89,7 @@ class MessureHeightTest {
     fun enteredHeightAndTwoShotsGiveDistanceAndHeight() {
         val screen = Robolectric.buildActivity(MessureHeightAc::class.java).setup().get()
         click(screen.mBinding.heightLay)
-        val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
+        val dialog = ShadowDialog.getLatestDialog() as HeightInputDialog
         dialog.mBinding.heightEdit.setText("180")
         click(dialog.mBinding.confirmButton)
         assertEquals("身高：180cm", screen.mBinding.tvHeight.text.toString())
@@ -171,7 +171,7 @@ class MessureHeightTest {
         click(tutorial.mBinding.viewPager.findViewById<View>(R.id.i_konw)!!)
         assertFalse(tutorial.isShowing)
         // Dismissed the first time, it asks for the user's height.
-        assertTrue(ShadowDialog.getLatestDialog() is ConfirmDialog)
+        assertTrue(ShadowDialog.getLatestDialog() is HeightInputDialog)
         first.finish()
         val second = Robolectric.buildActivity(MessureHeightAc::class.java).setup().get()
         assertFalse(second.tutorialDialog.isInitialized())

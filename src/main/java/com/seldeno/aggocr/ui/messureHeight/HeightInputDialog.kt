@@ -8,7 +8,7 @@ import com.eldatix.aasmds.R
 /**
  * Asks for the user's height; [result] is the text it opens with.
  */
-class ConfirmDialog(ctx: Activity) : BaseDialog<DialogInputHeightBinding>(ctx, R.layout.dialog_input_height, 0) {
+class HeightInputDialog(ctx: Activity) : BaseDialog<DialogInputHeightBinding>(ctx, R.layout.dialog_input_height, 0) {
 
     @JvmField
     var onConfirm: (() -> Unit)? = null
