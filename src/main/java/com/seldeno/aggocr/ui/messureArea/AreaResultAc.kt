@@ -141,7 +141,7 @@ class AreaResultAc : BaseVMBActivity<HeightResultVM, ActivityAreaResultBinding>(
         unit = lineWidth.second
         points = Gson().fromJson(pics.pointsJson, Array<Point>::class.java).toList()
         showImage(false).join()
-        mBinding.areaImage.post(LoadPointTask(this@AreaResultAc))
+        mBinding.areaImage.post(CalculateAreaTask(this@AreaResultAc))
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Runs calculateArea on the result activity through launchActivity, on the main thread.
  */
-class LoadPointTask(private val activity: AreaResultAc): Runnable {
+class CalculateAreaTask(private val activity: AreaResultAc): Runnable {
 
     override fun run() {
         activity.launchActivity({
