@@ -42,7 +42,6 @@ class BadgeView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         val radius: Int = if (halfWidth > halfHeight) halfHeight else halfWidth
         if (canvas != null) {
             canvas.drawCircle(halfWidth.toFloat(), halfHeight.toFloat(), radius.toFloat(), paint)
-            val fontLength: Float = paintText.measureText(text)
             val bounds = Rect()
             paintText.getTextBounds(text, 0, text.length, bounds)
             // Adding half the text-bounds height to the centre line puts the glyphs' vertical

@@ -194,7 +194,7 @@ class DocCountDetailViewModel : BaseViewModel() {
         val adSBaseInfo = AdDataController.getAdConfig( "ocr_wdglwjxq_cp_code")
         if (adSBaseInfo != null ) {
             if (BiddingSplashManager.isValidConfig(adSBaseInfo)) {
-                val shouldShowAd = BiddingSplashManager.shouldShowAd(adSBaseInfo!!)
+                val shouldShowAd = BiddingSplashManager.shouldShowAd(adSBaseInfo)
                 if (shouldShowAd) {
                     // setValue delivers synchronously and, per LiveData rules, must run on the
                     // main thread, unlike the postValue calls elsewhere in this class.
