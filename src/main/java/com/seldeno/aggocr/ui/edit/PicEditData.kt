@@ -34,13 +34,13 @@ data class PicEditData(
     /**
      * Starts with an empty temp filter path, rotation 0 and filter DocPics.ID_ORIGIN.
      */
-    constructor(pId: Int,
+    constructor(id: Int,
         originPath: String,
         fullImgCropPath: String,
         filterPath: String,
-        dp: DocPics,
+        docPics: DocPics,
         points: Array<Point>,
-        content: String?) : this(pId, originPath, fullImgCropPath, filterPath, "", dp, points, 0, DocPics.ID_ORIGIN, content)
+        content: String?) : this(id, originPath, fullImgCropPath, filterPath, "", docPics, points, 0, DocPics.ID_ORIGIN, content)
 
     var previous: PicEditData? = null // 上一次编辑的
 

@@ -76,11 +76,11 @@ class PicsEditViewModel : BaseViewModel() {
         launch({ currentData.value = withContext(Dispatchers.IO) { toEditData(docPics) } }, { fail(it) })
     }
 
-    private fun toEditData(dp: DocPics): PicEditData {
-        val points = Gson().fromJson(dp.pointsJson, Array<PicsPoints>::class.java)?.map { Point(it.x, it.y) }
-        return PicEditData(dp.id, dp.originPath, dp.cropedPath, dp.cropedFilterPath, dp,
-            points?.toTypedArray() ?: arrayOf(), dp.textContent).apply {
-            filterId = dp.filterId
+    private fun toEditData(docPics: DocPics): PicEditData {
+        val points = Gson().fromJson(docPics.pointsJson, Array<PicsPoints>::class.java)?.map { Point(it.x, it.y) }
+        return PicEditData(docPics.id, docPics.originPath, docPics.cropedPath, docPics.cropedFilterPath, docPics,
+            points?.toTypedArray() ?: arrayOf(), docPics.textContent).apply {
+            filterId = docPics.filterId
             originBitmap = ImageUtils.loadRotatedBitmap(originPicPath)
             cropedBitmap = BitmapFactory.decodeFile(cropedPicPath)
             filteredBitmap = BitmapFactory.decodeFile(cropedFilterPicPath)

@@ -5,12 +5,12 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 
 class SensorListener(private val activity: MessureHeightAc) : SensorEventListener {
-    override fun onSensorChanged(ev: SensorEvent) {
+    override fun onSensorChanged(event: SensorEvent) {
         runCatching {
             activity.apply {
                 // Only the Y axis value is kept; runCatching drops the event if values has fewer
                 // than two entries.
-                sensorY = ev.values[1]
+                sensorY = event.values[1]
             }
         }
     }
