@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * ViewModel的协程扩展（空协程块）
  */
-suspend fun CoroutineScope.launch2(
+suspend fun CoroutineScope.launchDefaultFinally(
 ) {
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * ViewModel的协程扩展
  */
-suspend fun CoroutineScope.launch3(
+suspend fun CoroutineScope.launchTryCatchFinally(
     tryBlock: suspend CoroutineScope.() -> Unit,
     model: BaseViewModel,
     catchBlock: suspend CoroutineScope.() -> Unit,
@@ -17,7 +17,7 @@ suspend fun CoroutineScope.launch3(
             tryBlock()
         } catch (e: Exception) {
             e.printStackTrace()
-            // Uses setValue, so this must run on the main thread; launchIO3Inner posts instead
+            // Uses setValue, so this must run on the main thread; launchIOTryCatchFinallyPosting posts instead
             // because it runs on IO threads.
             model.exception.value = e
             catchBlock() //异常

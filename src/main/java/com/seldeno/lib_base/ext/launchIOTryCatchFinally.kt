@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * IO线程的协程扩展
  */
-suspend fun CoroutineScope.launchIO3(
+suspend fun CoroutineScope.launchIOTryCatchFinally(
     tryBlock: suspend CoroutineScope.() -> Unit,
     model:BaseViewModel,
     catchBlock: suspend CoroutineScope.() -> Unit,
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.launchIO3(
        withContext(Dispatchers.IO){
            // All three blocks run on IO, so tryBlock, catchBlock and finallyBlock must not touch
            // views directly.
-           launchIO3Inner(tryBlock,model,catchBlock,finallyBlock)
+           launchIOTryCatchFinallyPosting(tryBlock,model,catchBlock,finallyBlock)
        }
 
    }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * ViewModel的协程扩展（空协程块）
  */
-suspend fun CoroutineScope.launch1() {
+suspend fun CoroutineScope.launchDefaultCatch() {
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * IO线程的协程扩展（空协程块）
  */
-suspend fun CoroutineScope.launchIO1() {
+suspend fun CoroutineScope.launchIODefaultFinally() {
 }

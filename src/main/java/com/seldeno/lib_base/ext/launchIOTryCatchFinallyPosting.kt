@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * IO线程的协程扩展，异常通过postValue发出
  */
-suspend fun CoroutineScope.launchIO3Inner(
+suspend fun CoroutineScope.launchIOTryCatchFinallyPosting(
     tryBlock: suspend CoroutineScope.() -> Unit,
     model:BaseViewModel,
     catchBlock: suspend CoroutineScope.() -> Unit,
