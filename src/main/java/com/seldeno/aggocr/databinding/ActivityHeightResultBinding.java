@@ -8,30 +8,30 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityHeightResultBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView close;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout errorLay;
 
   @NonNull
-  public final TextView c;
+  public final TextView horizontelDis;
 
   @NonNull
-  public final TextView d;
+  public final TextView remessureHeight;
 
   @NonNull
-  public final TextView e;
+  public final TextView resultHeight;
 
   @NonNull
-  public final TextView f;
+  public final TextView userHeight;
 
-  public ActivityHeightResultBinding(Object _bindingComponent, View _root, TextView a, LinearLayout b, TextView c, TextView d, TextView e, TextView f) {
+  public ActivityHeightResultBinding(Object _bindingComponent, View _root, TextView close, LinearLayout errorLay, TextView horizontelDis, TextView remessureHeight, TextView resultHeight, TextView userHeight) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.close = close;
+    this.errorLay = errorLay;
+    this.horizontelDis = horizontelDis;
+    this.remessureHeight = remessureHeight;
+    this.resultHeight = resultHeight;
+    this.userHeight = userHeight;
   }
 }

@@ -45,7 +45,7 @@ class HeightResultAc :
                     AppLogger.log(TAG, "PicsEditSingleActivity loadRewardAd   539  激励是否成功 $isPass 跳转")
                     when (isPass) {
                         0 -> {
-                            ac.binding.e.text = ac.viewModel.pendingFunctionName
+                            ac.binding.resultHeight.text = ac.viewModel.pendingFunctionName
                             ac.stopAnimation()
                             ac.resultShown=true
                         }
@@ -63,7 +63,7 @@ class HeightResultAc :
                                     "ocr_cgcjckjg"
                                 )
                             if (isSubsType) {
-                                ac.binding.e.text = ac.viewModel.pendingFunctionName
+                                ac.binding.resultHeight.text = ac.viewModel.pendingFunctionName
                                 ac.stopAnimation()
                                 ac.resultShown=true
                             }else{
@@ -132,14 +132,14 @@ class HeightResultAc :
             finish()
             return
         }
-        binding.b.setOnClickListener(ErrorClickListener(this))
-        binding.d.setOnClickListener(RemeasureClickListener(this))
-        binding.a.setOnClickListener(CloseClickListener(this))
+        binding.errorLay.setOnClickListener(ErrorClickListener(this))
+        binding.remessureHeight.setOnClickListener(RemeasureClickListener(this))
+        binding.close.setOnClickListener(CloseClickListener(this))
         val str = getString(R.string.user_height2)
         val result = String.format(str, userHeight.toString())
-        binding.f.text = result
+        binding.userHeight.text = result
 
-        binding.e.setOnClickListener(ResultClickListener(this))
+        binding.resultHeight.setOnClickListener(ResultClickListener(this))
 
         launchActivityDefault {
             val defaultHeightArray = withContext(Dispatchers.IO) {
@@ -158,10 +158,10 @@ class HeightResultAc :
                     null
                 }
             } ?: intArrayOf(0, 0)
-            binding.c.text =
+            binding.horizontelDis.text =
                 String.format(getString(R.string.horizontal_distance), defaultHeightArray[0].toString())
 
-            // Held back here and only written to binding.e once the reward flow reports code 0, or
+            // Held back here and only written to binding.resultHeight once the reward flow reports code 0, or
             // 2 when the feature flag is on.
             viewModel.pendingFunctionName = defaultHeightArray[1].toString()
         }
@@ -172,7 +172,7 @@ class HeightResultAc :
             dismissLoading()
             when (it) {
                 0 -> {
-                    binding.e.text = viewModel.pendingFunctionName
+                    binding.resultHeight.text = viewModel.pendingFunctionName
                     resultShown=true
                     stopAnimation()
                 }
@@ -220,20 +220,20 @@ class HeightResultAc :
         })
 
         // 3. 启动动画
-        binding.e.startAnimation(shakeAnimation)
+        binding.resultHeight.startAnimation(shakeAnimation)
 
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the pulse animation on binding.e so it does not keep running after the screen is
+        // Clears the pulse animation on binding.resultHeight so it does not keep running after the screen is
         // destroyed.
         stopAnimation()
     }
 
     fun stopAnimation() {
-        binding.e.clearAnimation()
+        binding.resultHeight.clearAnimation()
     }
 
 

@@ -75,14 +75,14 @@ class MessureHeightTest {
         degrees.forEach { aim(it); click(screen.mBinding.ivTake) }
         assertTrue(screen.isFinishing)
         val result = Robolectric.buildActivity(HeightResultAc::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        repeat(50) { if (result.mBinding.c.text.isEmpty()) Thread.sleep(20).also { idle() } }
+        repeat(50) { if (result.mBinding.horizontelDis.text.isEmpty()) Thread.sleep(20).also { idle() } }
         return result
     }
 
     private fun reveal(result: HeightResultAc): String {
-        click(result.mBinding.e)
+        click(result.mBinding.resultHeight)
         repeat(100) { if (!result.resultShown) Thread.sleep(20).also { idle() } }
-        return result.mBinding.e.text.toString()
+        return result.mBinding.resultHeight.text.toString()
     }
 
     @Test
@@ -96,8 +96,8 @@ class MessureHeightTest {
         // Eyes at 180 × 0.933 = 167 cm; the foot 30° below: 167 / tan 30° = 289 cm away; the top 45°
         // above: 167 + 289.25 = 456 cm high.
         val result = measure(screen, 30.0, 45.0)
-        assertEquals("水平距离：289cm", result.mBinding.c.text.toString())
-        assertEquals("您的身高：180cm", result.mBinding.f.text.toString())
+        assertEquals("水平距离：289cm", result.mBinding.horizontelDis.text.toString())
+        assertEquals("您的身高：180cm", result.mBinding.userHeight.text.toString())
         assertEquals("456", reveal(result))
     }
 
@@ -108,7 +108,7 @@ class MessureHeightTest {
         click(screen.mBinding.tvNonLandingObjects)
         // Ground below 45°: 167 cm away; bottom and top at 45° and 60° above: 167 × (tan 60° − 1) = 122 cm.
         val result = measure(screen, 45.0, 45.0, 60.0)
-        assertEquals("水平距离：167cm", result.mBinding.c.text.toString())
+        assertEquals("水平距离：167cm", result.mBinding.horizontelDis.text.toString())
         assertEquals("122", reveal(result))
     }
 
@@ -131,9 +131,9 @@ class MessureHeightTest {
         val result = measure(Robolectric.buildActivity(MessureHeightAc::class.java).setup().get(), 30.0, 45.0)
         // The loading spinner and the unlock button's beat run on; frames then run only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        click(result.mBinding.e)
+        click(result.mBinding.resultHeight)
         repeat(100) { if (ShadowDialog.getLatestDialog() !is UnlockDialog) Thread.sleep(20).also { idle() } }
-        assertEquals("查看结果", result.mBinding.e.text.toString())
+        assertEquals("查看结果", result.mBinding.resultHeight.text.toString())
         GDTAdSdk.fill("g_reward", 100, null)
         click((ShadowDialog.getLatestDialog() as UnlockDialog).binding.textView)
         val content = result.findViewById<ViewGroup>(android.R.id.content)!!
@@ -141,7 +141,7 @@ class MessureHeightTest {
         repeat(100) { if (content.getChildAt(content.childCount - 1) !is ShownAd) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardVideoAD.VIDEO_MILLIS))
         click((content.getChildAt(content.childCount - 1) as ShownAd).close)
-        assertEquals("456", result.mBinding.e.text.toString())
+        assertEquals("456", result.mBinding.resultHeight.text.toString())
         GDTAdSdk.reset()
     }
 
@@ -149,16 +149,16 @@ class MessureHeightTest {
     fun theErrorNoteReMeasureAndCloseWork() {
         SpUtils.put(AppConst.KEY_USER_HEIGHT, 180)
         val result = measure(Robolectric.buildActivity(MessureHeightAc::class.java).setup().get(), 30.0, 45.0)
-        click(result.mBinding.b)
+        click(result.mBinding.errorLay)
         val note = ShadowDialog.getLatestDialog() as HeightDialog
         assertEquals(app.getString(R.string.error_description_content), note.mBinding.heightResultMessage.text.toString())
         click(note.mBinding.heightResultTitle)
         assertFalse(note.isShowing)
-        click(result.mBinding.d)
+        click(result.mBinding.remessureHeight)
         assertTrue(result.isFinishing)
         assertEquals(MessureHeightAc::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
         val again = Robolectric.buildActivity(HeightResultAc::class.java, result.intent).setup().get()
-        click(again.mBinding.a)
+        click(again.mBinding.close)
         assertTrue(again.isFinishing)
     }
 
