@@ -13,7 +13,7 @@ import com.seldeno.aggocr.ui.edit.PicsEditViewModel;
 
 public abstract class LayoutPicsBottomBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout ll;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final LinearLayout btnMosaic;
@@ -33,11 +33,11 @@ public abstract class LayoutPicsBottomBinding extends ViewDataBinding {
   @Bindable
   protected PicsEditViewModel mViewModel;
 
-  public LayoutPicsBottomBinding(Object _bindingComponent, View _root, LinearLayout ll,
+  public LayoutPicsBottomBinding(Object _bindingComponent, View _root, LinearLayout rootLayout,
       LinearLayout btnMosaic, LinearLayout llDelete, LinearLayout btnMore,
       ConstraintLayout llTextRecognition, TextView tvFinish) {
     super(_bindingComponent, _root, 0);
-    this.ll = ll;
+    this.rootLayout = rootLayout;
     this.btnMosaic = btnMosaic;
     this.llDelete = llDelete;
     this.btnMore = btnMore;

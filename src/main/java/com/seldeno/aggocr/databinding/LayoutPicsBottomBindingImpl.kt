@@ -43,7 +43,7 @@ open class LayoutPicsBottomBindingImpl private constructor(
     init {
         btnMore.tag = null
         btnMosaic.tag = null
-        ll.tag = null
+        rootLayout.tag = null
         setRootTag(view)
         invalidateAll()
     }
