@@ -11,15 +11,15 @@ public final class BitmapUtils {
      * Does nothing for a null bitmap, so callers may pass null. The List and Map checks cannot
      * match a Bitmap and never change the result.
      */
-    public static final void recycleIfUnused(Bitmap $this$recycleIfUnused) {
-        if ($this$recycleIfUnused == null ? true : (Object) $this$recycleIfUnused instanceof List ? ((List) (Object) $this$recycleIfUnused).isEmpty() : (Object) $this$recycleIfUnused instanceof Map ? ((Map) (Object) $this$recycleIfUnused).isEmpty() : false) {
+    public static final void recycleIfUnused(Bitmap bitmap) {
+        if (bitmap == null ? true : (Object) bitmap instanceof List ? ((List) (Object) bitmap).isEmpty() : (Object) bitmap instanceof Map ? ((Map) (Object) bitmap).isEmpty() : false) {
             return;
         }
-        boolean isFalse = Boolean.FALSE.equals($this$recycleIfUnused != null ? Boolean.valueOf($this$recycleIfUnused.isRecycled()) : null);
+        boolean notRecycled = Boolean.FALSE.equals(bitmap != null ? Boolean.valueOf(bitmap.isRecycled()) : null);
         // Only a bitmap not yet recycled is recycled, so calling this twice on the same bitmap is
         // harmless.
-        if (isFalse && $this$recycleIfUnused != null) {
-            $this$recycleIfUnused.recycle();
+        if (notRecycled && bitmap != null) {
+            bitmap.recycle();
         }
     }
 }

@@ -12,17 +12,17 @@ public final class StatusBarUtils {
      * Makes status bar icons dark for a light background. Below API 23 there is no such flag, so
      * the call has no effect there.
      */
-    public static final void applyLightStatusBar(Window $this$applyLightStatusBar) {
+    public static final void applyLightStatusBar(Window window) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30) {
             // The controller can be null, for example before the decor view is attached, and then
             // the call quietly does nothing.
-            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController($this$applyLightStatusBar.getDecorView());
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(window.getDecorView());
             if (controller != null) {
                 controller.setAppearanceLightStatusBars(true);
             }
         } else if (sdkInt >= 23) {
-            View decorView = $this$applyLightStatusBar.getDecorView();
+            View decorView = window.getDecorView();
             // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. It is ORed in so other visibility
             // flags already set are kept.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
