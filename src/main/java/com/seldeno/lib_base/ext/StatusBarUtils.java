@@ -14,18 +14,18 @@ public final class StatusBarUtils {
      */
     public static final void applyLightStatusBar(Window window) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             // The controller can be null, for example before the decor view is attached, and then
             // the call quietly does nothing.
             WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(window.getDecorView());
             if (controller != null) {
                 controller.setAppearanceLightStatusBars(true);
             }
-        } else if (sdkInt >= 23) {
+        } else if (sdkInt >= Build.VERSION_CODES.M) {
             View decorView = window.getDecorView();
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. It is ORed in so other visibility
+            // The flag is ORed in so other visibility
             // flags already set are kept.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }
