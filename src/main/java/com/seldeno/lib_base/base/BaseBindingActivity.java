@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -54,7 +53,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
 
     static <B extends ViewDataBinding> B setContentBinding(AppCompatActivity activity, int layoutId) {
         B binding = DataBindingUtil.setContentView(activity, layoutId);
-        binding.setLifecycleOwner((LifecycleOwner) activity);
+        binding.setLifecycleOwner(activity);
         return binding;
     }
 

@@ -41,7 +41,7 @@ fun logAd(obj: Serializable?, TAG: String? = null) {
         (TAG?.plus(" : ")
             ?: "") + if (obj != null && obj is Throwable) {
             obj.printStackTrace()
-            (obj as? Throwable)?.localizedMessage
+            obj.localizedMessage
         } else {
             // A null object logs as the literal "is NULL" text, after the optional "TAG : "
             // prefix.
@@ -62,7 +62,7 @@ fun log(obj: Any?, TAG: String? = null) {
         (TAG?.plus(" : ")
             ?: "") + if (obj != null && obj is Throwable) {
             obj.printStackTrace()
-            (obj as? Throwable)?.localizedMessage
+            obj.localizedMessage
         } else {
             obj ?: "is NULL"
         }, AppLogger.defaultTag
