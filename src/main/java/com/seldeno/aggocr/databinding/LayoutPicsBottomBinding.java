@@ -16,13 +16,13 @@ public abstract class LayoutPicsBottomBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout btnMosaic;
+  public final LinearLayout llFilter;
 
   @NonNull
   public final LinearLayout llDelete;
 
   @NonNull
-  public final LinearLayout btnMore;
+  public final LinearLayout llCrop;
 
   @NonNull
   public final ConstraintLayout llTextRecognition;
@@ -34,13 +34,13 @@ public abstract class LayoutPicsBottomBinding extends ViewDataBinding {
   protected PicsEditViewModel mViewModel;
 
   public LayoutPicsBottomBinding(Object _bindingComponent, View _root, LinearLayout rootLayout,
-      LinearLayout btnMosaic, LinearLayout llDelete, LinearLayout btnMore,
+      LinearLayout llFilter, LinearLayout llDelete, LinearLayout llCrop,
       ConstraintLayout llTextRecognition, TextView tvFinish) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.btnMosaic = btnMosaic;
+    this.llFilter = llFilter;
     this.llDelete = llDelete;
-    this.btnMore = btnMore;
+    this.llCrop = llCrop;
     this.llTextRecognition = llTextRecognition;
     this.tvFinish = tvFinish;
   }

@@ -41,8 +41,8 @@ open class LayoutPicsBottomBindingImpl private constructor(
     }
 
     init {
-        btnMore.tag = null
-        btnMosaic.tag = null
+        llCrop.tag = null
+        llFilter.tag = null
         rootLayout.tag = null
         setRootTag(view)
         invalidateAll()
@@ -89,8 +89,8 @@ open class LayoutPicsBottomBindingImpl private constructor(
         }
         if (dirtyFlags and 0x3.toLong() != 0L) {
 
-            btnMore.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener)
-            btnMosaic.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener)
+            llCrop.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener)
+            llFilter.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener)
         }
     }
 

@@ -210,7 +210,7 @@ class CameraEditTest {
     fun croppingTurnsThePageAndCutsItToTheDraggedCorners() {
         val edit = edit("action_provider_doc", picture(400, 300))
         val b = edit.mBinding
-        click(b.layoutPicsBottom.btnMore)
+        click(b.layoutPicsBottom.llCrop)
         assertEquals(View.VISIBLE, b.layoutPicsCropBottom.root.visibility)
 
         click(b.layoutPicsCropBottom.llRight)
@@ -238,7 +238,7 @@ class CameraEditTest {
     fun aFilterIsChosenForOnePageOrForAll() {
         val edit = edit("action_provider_doc", picture(), picture())
         val b = edit.mBinding
-        click(b.layoutPicsBottom.btnMosaic)
+        click(b.layoutPicsBottom.llFilter)
         waitFor { b.rvFilter.adapter!!.itemCount == 3 && b.rvFilter.findViewHolderForAdapterPosition(2) != null }
 
         click(b.rvFilter.findViewHolderForAdapterPosition(DocPics.ID_BLACK_WHITE)!!.itemView)
