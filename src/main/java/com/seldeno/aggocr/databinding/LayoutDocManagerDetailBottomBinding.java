@@ -7,28 +7,28 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the four-button bottom bar of the document detail screen.
+ * Binding for the bottom bar (add, edit, share) of the document detail screen.
  */
 public abstract class LayoutDocManagerDetailBottomBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout llAddPic;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final LinearLayout thirdLayout;
+    public final LinearLayout llEditPic;
     @NonNull
-    public final LinearLayout fourthLayout;
+    public final LinearLayout llShare;
 
-    public LayoutDocManagerDetailBottomBinding(Object _bindingComponent, View _root, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout) {
+    public LayoutDocManagerDetailBottomBinding(Object _bindingComponent, View _root, LinearLayout llAddPic, LinearLayout rootLayout, LinearLayout llEditPic, LinearLayout llShare) {
         // No observed fields or variables; the four layouts are only held as plain view
         // references.
         super(_bindingComponent, _root, 0);
-        // First to fourth follow the constructor order, which the generated subclass fills from
+        // The fields follow the constructor order, which the generated subclass fills from
         // its slots.
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
+        this.llAddPic = llAddPic;
+        this.rootLayout = rootLayout;
+        this.llEditPic = llEditPic;
+        this.llShare = llShare;
     }
 }

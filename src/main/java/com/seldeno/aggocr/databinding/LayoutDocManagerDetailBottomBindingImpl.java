@@ -38,7 +38,7 @@ public class LayoutDocManagerDetailBottomBindingImpl extends LayoutDocManagerDet
             , (android.widget.LinearLayout) bindings[3]
             );
         // Clears the root's binding tag so it is not read again as a tagged view.
-        this.secondLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

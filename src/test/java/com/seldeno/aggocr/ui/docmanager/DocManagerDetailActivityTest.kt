@@ -64,7 +64,7 @@ class DocManagerDetailActivityTest {
         activity.dragCallback.clearView(grid, first)
         waitUntil { storedOrder() == listOf(pages[1], pages[0], pages[2]) }
 
-        activity.mBinding.bottomLayout.firstLayout.performClick()
+        activity.mBinding.bottomLayout.llAddPic.performClick()
         val camera = shadowOf(activity).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, camera.component!!.className)
         assertEquals(docId, camera.getIntExtra("KEY_DOC_ID", 0))

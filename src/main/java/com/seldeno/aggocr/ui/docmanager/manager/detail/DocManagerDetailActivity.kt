@@ -92,11 +92,11 @@ class DocManagerDetailActivity :
             adapter.notifyDataSetChanged()
             updateCheckCount()
         }
-        mBinding.bottomLayout.firstLayout.setOnClickListener {
+        mBinding.bottomLayout.llAddPic.setOnClickListener {
             val type = viewModel.docWithPics.value?.doc?.type
             CameraActivity.Starter.start(this, docId, if (type == 1) "ACTION_ADD_TEXT" else "ACTION_ADD_DOC")
         }
-        mBinding.bottomLayout.fourthLayout.setOnClickListener { exportPdf(true) }
+        mBinding.bottomLayout.llShare.setOnClickListener { exportPdf(true) }
         mBinding.checkBottomLayout.shareButton.setOnClickListener { exportPdf(false) }
         mBinding.checkBottomLayout.deleteButton.setOnClickListener {
             if (viewModel.picItems.none { it.selected }) return@setOnClickListener
