@@ -7,22 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two text views, a message and a title, with no variables.
+ * Two text views, a message and its "I know" button, with no variables.
  */
 public abstract class DialogHeightResultErrorBinding extends ViewDataBinding {
   @NonNull
   public final TextView heightResultMessage;
 
   @NonNull
-  public final TextView heightResultTitle;
+  public final TextView iKonw;
 
   /**
-   * Message comes before title, so callers must keep this argument order.
+   * Message comes before the button, so callers must keep this argument order.
    */
   public DialogHeightResultErrorBinding(Object _bindingComponent, View _root,
-      TextView heightResultMessage, TextView heightResultTitle) {
+      TextView heightResultMessage, TextView iKonw) {
     super(_bindingComponent, _root, 0);
     this.heightResultMessage = heightResultMessage;
-    this.heightResultTitle = heightResultTitle;
+    this.iKonw = iKonw;
   }
 }

@@ -13,6 +13,6 @@ class HeightDialog(ctx: Activity, private val type: Int) :
 
     override fun initViews() {
         mBinding.heightResultMessage.setText(if (type == 1) R.string.error_description_content else R.string.error_messure_area_content)
-        mBinding.heightResultTitle.setOnClickListener(HeightDismissClickListener(this))
+        mBinding.iKonw.setOnClickListener(HeightDismissClickListener(this))
     }
 }

@@ -152,7 +152,7 @@ class MessureHeightTest {
         click(result.mBinding.errorLay)
         val note = ShadowDialog.getLatestDialog() as HeightDialog
         assertEquals(app.getString(R.string.error_description_content), note.mBinding.heightResultMessage.text.toString())
-        click(note.mBinding.heightResultTitle)
+        click(note.mBinding.iKonw)
         assertFalse(note.isShowing)
         click(result.mBinding.remessureHeight)
         assertTrue(result.isFinishing)
