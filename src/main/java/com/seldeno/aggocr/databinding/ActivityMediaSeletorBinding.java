@@ -18,16 +18,16 @@ import com.seldeno.aggocr.ui.mediaselector.MediaSelectorViewModel;
  */
 public abstract class ActivityMediaSeletorBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView tvBtnNext;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbAuto;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flCheck;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llMultiSelector;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,14 +39,14 @@ public abstract class ActivityMediaSeletorBinding extends ViewDataBinding {
   public MediaSelectorViewModel mViewModel;
 
   public ActivityMediaSeletorBinding(Object _bindingComponent, View _root,
-      TextView textView, AppCompatCheckBox checkBox, FrameLayout frameLayout,
-      LinearLayout linearLayout, RecyclerView recyclerView) {
+      TextView tvBtnNext, AppCompatCheckBox cbAuto, FrameLayout flCheck,
+      LinearLayout llMultiSelector, RecyclerView recyclerView) {
     // One observable slot, used to track the bindable view model.
     super(_bindingComponent, _root, 1);
-    this.textView = textView;
-    this.checkBox = checkBox;
-    this.frameLayout = frameLayout;
-    this.linearLayout = linearLayout;
+    this.tvBtnNext = tvBtnNext;
+    this.cbAuto = cbAuto;
+    this.flCheck = flCheck;
+    this.llMultiSelector = llMultiSelector;
     this.recyclerView = recyclerView;
   }
 }

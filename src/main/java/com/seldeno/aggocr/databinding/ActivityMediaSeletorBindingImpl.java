@@ -45,7 +45,7 @@ public class ActivityMediaSeletorBindingImpl extends ActivityMediaSeletorBinding
             );
         // Clearing the tag marks the next button as already claimed so it is not mapped as a
         // tagged view again.
-        this.textView.setTag(null);
+        this.tvBtnNext.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -154,7 +154,7 @@ public class ActivityMediaSeletorBindingImpl extends ActivityMediaSeletorBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.textView.setEnabled(tvBtnNextInt0ViewModelSelectedItemsGetValueSizeInt0Int);
+            this.tvBtnNext.setEnabled(tvBtnNextInt0ViewModelSelectedItemsGetValueSizeInt0Int);
         }
     }
     // dirty flag

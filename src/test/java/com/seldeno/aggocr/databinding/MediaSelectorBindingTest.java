@@ -30,14 +30,14 @@ public class MediaSelectorBindingTest {
         binding.setLifecycleOwner(activity);
         MediaSelectorViewModel viewModel = new MediaSelectorViewModel();
         binding.setVariable(1, viewModel);
-        assertFalse(binding.textView.isEnabled());
+        assertFalse(binding.tvBtnNext.isEnabled());
 
         ArrayList<GalleryItemData> selection = new ArrayList<>();
         selection.add(new GalleryItemData("/sdcard/a.jpg", false));
         viewModel.selectedItems.setValue(selection);
-        assertTrue(binding.textView.isEnabled());
+        assertTrue(binding.tvBtnNext.isEnabled());
 
         viewModel.selectedItems.setValue(new ArrayList<>());
-        assertFalse(binding.textView.isEnabled());
+        assertFalse(binding.tvBtnNext.isEnabled());
     }
 }

@@ -56,27 +56,27 @@ class MediaSelectorActivity : BaseVMBActivity<MediaSelectorViewModel, ActivityMe
                 selectedItems.value = selected
                 adapter.notifyItemChanged(position, "PAYLOAD_SELECTED")
             }
-            mBinding.textView.text = getString(R.string.selector_media_next_0)
+            mBinding.tvBtnNext.text = getString(R.string.selector_media_next_0)
             selectedItems.observe(this@MediaSelectorActivity) {
 
                 if (it.size <= 0) {
-                    mBinding.textView.text = getString(R.string.selector_media_next_0)
+                    mBinding.tvBtnNext.text = getString(R.string.selector_media_next_0)
                 } else {
-                    mBinding.textView.text = getString(R.string.selector_media_next, it.size)
+                    mBinding.tvBtnNext.text = getString(R.string.selector_media_next, it.size)
                 }
 
                 // Action 3 is single pick: the first selection presses the next button at once,
                 // which returns the result and finishes.
                 if (action == 3 && it.size == 1) {
-                    mBinding.textView.callOnClick()
+                    mBinding.tvBtnNext.callOnClick()
                 }
             }
 
             // Type 0 submits the selection; type 1 toggles the auto-crop checkbox.
-            mBinding.textView.setOnClickListener(SelectorClickListener(this@MediaSelectorActivity,0))
-            mBinding.frameLayout.setOnClickListener(SelectorClickListener(this@MediaSelectorActivity,1))
+            mBinding.tvBtnNext.setOnClickListener(SelectorClickListener(this@MediaSelectorActivity,0))
+            mBinding.flCheck.setOnClickListener(SelectorClickListener(this@MediaSelectorActivity,1))
             // The multi-select area is hidden for the single-pick action 3.
-            mBinding.linearLayout.setVisibleIf(action != 3)
+            mBinding.llMultiSelector.setVisibleIf(action != 3)
 
         }
     }

@@ -17,7 +17,7 @@ class SelectorClickListener(private val activity: MediaSelectorActivity, private
                     for (galleryItemData in it) {
                         // The checkbox state is applied to every selected item at submit time,
                         // replacing the false set while scanning.
-                        galleryItemData.autoCrop = activity.mBinding.checkBox.isChecked
+                        galleryItemData.autoCrop = activity.mBinding.cbAuto.isChecked
                     }
                     //如果是常规选择，则返回结果
                     if (activity.action == 1 || activity.action == 3 ) {
@@ -34,7 +34,7 @@ class SelectorClickListener(private val activity: MediaSelectorActivity, private
             }
             else -> {
                 // Taps on the frame toggle the checkbox.
-                activity.mBinding.checkBox.isChecked = !activity.mBinding.checkBox.isChecked
+                activity.mBinding.cbAuto.isChecked = !activity.mBinding.cbAuto.isChecked
             }
         }
     }

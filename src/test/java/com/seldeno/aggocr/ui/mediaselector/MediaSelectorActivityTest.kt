@@ -91,18 +91,18 @@ class MediaSelectorActivityTest {
         val activity = open(1)
         val grid = activity.mBinding.recyclerView
         assertEquals("/sdcard/DCIM/new.jpg", (grid.adapter as MediaSelectorAdapter).data[0].path)
-        assertFalse(activity.mBinding.textView.isEnabled)
+        assertFalse(activity.mBinding.tvBtnNext.isEnabled)
 
         assertTrue(tap(grid, 0).isChecked)
-        assertEquals("下一步(1)", activity.mBinding.textView.text.toString())
-        assertTrue(activity.mBinding.textView.isEnabled)
+        assertEquals("下一步(1)", activity.mBinding.tvBtnNext.text.toString())
+        assertTrue(activity.mBinding.tvBtnNext.isEnabled)
         assertFalse(tap(grid, 0).isChecked)
-        assertEquals("下一步", activity.mBinding.textView.text.toString())
+        assertEquals("下一步", activity.mBinding.tvBtnNext.text.toString())
 
         tap(grid, 1)
-        activity.mBinding.frameLayout.performClick()
-        assertTrue(activity.mBinding.checkBox.isChecked)
-        activity.mBinding.textView.performClick()
+        activity.mBinding.flCheck.performClick()
+        assertTrue(activity.mBinding.cbAuto.isChecked)
+        activity.mBinding.tvBtnNext.performClick()
 
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
@@ -116,7 +116,7 @@ class MediaSelectorActivityTest {
     @Test
     fun singlePickReturnsAtTheFirstTap() {
         val activity = open(3)
-        assertEquals(View.GONE, activity.mBinding.linearLayout.visibility)
+        assertEquals(View.GONE, activity.mBinding.llMultiSelector.visibility)
         tap(activity.mBinding.recyclerView, 1)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
@@ -128,7 +128,7 @@ class MediaSelectorActivityTest {
         LiveEventBus.get("event_home_import_pic", ArrayList::class.java).observeForever { posted = it }
         val activity = open(2)
         tap(activity.mBinding.recyclerView, 0)
-        activity.mBinding.textView.performClick()
+        activity.mBinding.tvBtnNext.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("/sdcard/DCIM/new.jpg"), posted!!.map { (it as GalleryItemData).path })
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
