@@ -59,7 +59,7 @@ object RetrofitManager {
         val logInterceptor = LogInterceptorHolder.logInterceptor
         val headInterceptor = SigningInterceptor()
 
-        val checkReplaceInterceptor = CacheControlInterceptor()
+        val cacheControlInterceptor = CacheControlInterceptor()
         // The first call builds the OkHttpClient and its Cache over the "net_cache" directory,
         // limited to 10L * 1024 * 1024 = 10 MiB; later calls reuse them.
         val okhttpClient = this.okhttpClient ?:
@@ -75,7 +75,7 @@ object RetrofitManager {
                 .addInterceptor(logInterceptor)
                 .addInterceptor(headInterceptor)
                 .addInterceptor(EncryptionInterceptor())
-                .addInterceptor(checkReplaceInterceptor)
+                .addInterceptor(cacheControlInterceptor)
                 .addInterceptor(serverRedirect)
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .cookieJar(cookieJar)
