@@ -109,6 +109,6 @@ var lastClickTime: Long = 0L
 /**
  * 载入图片资源
  */
-fun ImageView.loadImage(url: Int) {
-    Glide.with(context).load(url).into(this)
+fun ImageView.loadImage(resId: Int) {
+    Glide.with(context).load(resId).into(this)
 }
