@@ -13,16 +13,16 @@ import com.seldeno.aggocr.ui.edit.PicsEditViewModel;
 
 public abstract class LayoutPicsBottomBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout ll;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout btnMosaic;
+  public final LinearLayout llFilter;
 
   @NonNull
   public final LinearLayout llDelete;
 
   @NonNull
-  public final LinearLayout btnMore;
+  public final LinearLayout llCrop;
 
   @NonNull
   public final ConstraintLayout llTextRecognition;
@@ -33,14 +33,14 @@ public abstract class LayoutPicsBottomBinding extends ViewDataBinding {
   @Bindable
   protected PicsEditViewModel mViewModel;
 
-  public LayoutPicsBottomBinding(Object _bindingComponent, View _root, LinearLayout ll,
-      LinearLayout btnMosaic, LinearLayout llDelete, LinearLayout btnMore,
+  public LayoutPicsBottomBinding(Object _bindingComponent, View _root, LinearLayout rootLayout,
+      LinearLayout llFilter, LinearLayout llDelete, LinearLayout llCrop,
       ConstraintLayout llTextRecognition, TextView tvFinish) {
     super(_bindingComponent, _root, 0);
-    this.ll = ll;
-    this.btnMosaic = btnMosaic;
+    this.rootLayout = rootLayout;
+    this.llFilter = llFilter;
     this.llDelete = llDelete;
-    this.btnMore = btnMore;
+    this.llCrop = llCrop;
     this.llTextRecognition = llTextRecognition;
     this.tvFinish = tvFinish;
   }
