@@ -12,7 +12,7 @@ import com.seldeno.aggocr.data.bean.ImageEdCountRespData
 import com.seldeno.lib_base.http.BaseRepository
 import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
-import h3.AdLogger
+import config.AgreementUrls
 import java.io.File
 
 /**
@@ -32,10 +32,10 @@ object DataRepository : BaseRepository() {
     /** The agreement page addresses the links open. */
     suspend fun prepareData() {
         val urls = service.getAgreement()
-        AdLogger.privacyPolicyUrl = urls.privacyUrl
-        AdLogger.userAgreementUrl = urls.serviceUrl
-        AdLogger.sdkInfoUrl = urls.platformUrl
-        AdLogger.memberServiceUrl = urls.memberServiceUrl
+        AgreementUrls.privacyPolicyUrl = urls.privacyUrl
+        AgreementUrls.userAgreementUrl = urls.serviceUrl
+        AgreementUrls.sdkInfoUrl = urls.platformUrl
+        AgreementUrls.memberServiceUrl = urls.memberServiceUrl
     }
 
     suspend fun fetchCommonSwitch(firstLinkTime: String, name: String, gettime: String): CommonSwitchRespWrapperData =

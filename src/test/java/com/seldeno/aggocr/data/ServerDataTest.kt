@@ -65,7 +65,7 @@ class ServerDataTest {
     @Test
     fun splashStoresLinksSwitchesAtMostHourlyAndTheFirstLinkTime() {
         loadSplash { SpUtils.getLong(AppConst.COMMON_SWITCH_TIME_KEY) > 0 && SpUtils.getString("KEY_FIRST_LINK_TIME").isNotEmpty() }
-        assertEquals("http://docs.example//newdoc/aasmds/347/privacy.html", h3.AdLogger.privacyPolicyUrl)
+        assertEquals("http://docs.example//newdoc/aasmds/347/privacy.html", config.AgreementUrls.privacyPolicyUrl)
         assertTrue(SpUtils.preferences.contains("ocr_all_ad_switch") && !SpUtils.getBoolean("ocr_all_ad_switch"))
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - SpUtils.getString("KEY_FIRST_LINK_TIME").toLong()) < 60)
 

@@ -5,7 +5,7 @@ import com.seldeno.aggocr.ui.web.WebActivity
 import com.seldeno.lib_base.ext.lastClickTime
 import com.eldatix.aasmds.R
 import app.util.AppLogger
-import h3.AdLogger
+import config.AgreementUrls
 
 /**
  * Opens the member service page, ignoring taps within 300 ms of the last accepted one.
@@ -20,7 +20,7 @@ class SingleClickListener(private val activity: VipPackageActivity) : View.OnCli
         if (currentClickTime - lastClickTime > 300L) {
             // A null or empty configured URL becomes an empty string rather than failing on the
             // non-null assertion.
-            val url = if (AdLogger.memberServiceUrl.isNullOrEmpty()) "" else AdLogger.memberServiceUrl!!
+            val url = if (AgreementUrls.memberServiceUrl.isNullOrEmpty()) "" else AgreementUrls.memberServiceUrl!!
             WebActivity.Launcher.launch(activity, activity.getString(R.string.member_service), url)
             // The time is recorded only for accepted clicks, so rapid repeated taps never extend
             // the lockout.

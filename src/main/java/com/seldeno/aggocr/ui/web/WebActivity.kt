@@ -12,7 +12,7 @@ import com.seldeno.lib_base.base.BaseBindingActivity
 import com.eldatix.aasmds.R
 import app.util.AppLogger
 import dialog.LoadingDialog
-import h3.AdLogger
+import config.AgreementUrls
 
 class WebActivity : BaseBindingActivity<ActivityWebBinding>(R.layout.activity_web) {
     override fun isFullScreen(): Boolean {
@@ -98,21 +98,21 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding>(R.layout.activity_we
             val title = context.getString(R.string.privacy_policy_title)
             //隐私政策
             val url =
-                if (AdLogger.privacyPolicyUrl.isNullOrEmpty()) "http://docs.example//newdoc/aasmds/347/privacy.html" else AdLogger.privacyPolicyUrl!!
+                if (AgreementUrls.privacyPolicyUrl.isNullOrEmpty()) "http://docs.example//newdoc/aasmds/347/privacy.html" else AgreementUrls.privacyPolicyUrl!!
             launch(context, title, url)
         }
 
         fun launchSdkInfo(context: Context) {
             val title = context.getString(R.string.sdk_information_title)
             //SDK信息
-            val url = if (AdLogger.sdkInfoUrl.isNullOrEmpty()) "http://docs.example//newdoc/aasmds/346/platform.html" else AdLogger.sdkInfoUrl!!
+            val url = if (AgreementUrls.sdkInfoUrl.isNullOrEmpty()) "http://docs.example//newdoc/aasmds/346/platform.html" else AgreementUrls.sdkInfoUrl!!
             launch(context, title, url)
         }
 
         fun launchUserAgreement(context: Context) {
             val title = context.getString(R.string.user_agreement_title)
             //用户协议
-            val url = if (AdLogger.userAgreementUrl.isNullOrEmpty()) "http://docs.example//newdoc/aasmds/342/service.html" else AdLogger.userAgreementUrl!!
+            val url = if (AgreementUrls.userAgreementUrl.isNullOrEmpty()) "http://docs.example//newdoc/aasmds/342/service.html" else AgreementUrls.userAgreementUrl!!
             launch(context, title, url)
         }
     }
