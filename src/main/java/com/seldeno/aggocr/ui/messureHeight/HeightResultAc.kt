@@ -18,7 +18,7 @@ import app.unlock.UnlockDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.AppLogger
-import utils.AdLogger
+import utils.HeightCalculator
 import kotlin.math.abs
 
 /**
@@ -152,7 +152,7 @@ class HeightResultAc :
                     for (i in angles!!.indices) {
                         angles!![i] = abs(angles!![i])
                     }
-                    AdLogger.calculateHeights(angles!!, measureType, default)
+                    HeightCalculator.calculateHeights(angles!!, measureType, default)
                 } catch (e: Throwable) {
                     e.log()
                     null

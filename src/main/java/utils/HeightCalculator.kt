@@ -8,7 +8,7 @@ import kotlin.math.tan
 /**
  * The height maths of the height measuring screen.
  */
-object AdLogger {
+object HeightCalculator {
 
     /**
      * [horizontal distance, height] in cm from the tilt readings and the eye height (cm). A reading is
