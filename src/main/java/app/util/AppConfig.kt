@@ -8,7 +8,7 @@ import android.os.Build
 import app.network.SdkBridge
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.R
-import common.AdLogger
+import common.ApkCommentReader
 import model.ChannelInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -111,7 +111,7 @@ object AppConfig {
         var channel: String? = null
         var map: HashMap<String, String>? = null
         try {
-            val txt = AdLogger.readText(apkFile)
+            val txt = ApkCommentReader.readText(apkFile)
             if (txt != null) {
                 val jsonObject = JSONObject(txt)
                 val keys = jsonObject.keys()
