@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
 import app.util.AppConfig
-import helper.AdLogger
+import helper.Md5
 import app.network.SdkBridge
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -33,10 +33,10 @@ class SigningInterceptor : Interceptor {
         val tid = UUID.randomUUID()
         val nonce =
             ((System.currentTimeMillis() / 1000L).toString() + "," + tid).lowercase()
-        val sign = AdLogger.digest("SIGN_SECRET_PLACEHOLDER")
+        val sign = Md5.digest("SIGN_SECRET_PLACEHOLDER")
         // The request signature is the digest of the nonce followed by the digest of a fixed
         // string. Both sides must build it in this order.
-        val signF = AdLogger.digest(nonce.lowercase() + sign)
+        val signF = Md5.digest(nonce.lowercase() + sign)
 
         val unionId = AppConfig.getUnionId()
         val coId = BaseApp.CO_ID

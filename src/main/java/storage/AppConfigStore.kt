@@ -3,7 +3,7 @@ package storage
 import app.util.SdkConfig
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
-import helper.AdLogger
+import helper.Md5
 import net.NetworkUtils
 
 /**
@@ -25,9 +25,9 @@ object AppConfigStore {
     @JvmStatic
     fun canShowContent(): Boolean = NetworkUtils.isConnected(BaseApp.getContext())
 
-    fun sign(text: String): String = AdLogger.digest(text)
+    fun sign(text: String): String = Md5.digest(text)
 
-    fun signature(text: String): String = AdLogger.digest(text)
+    fun signature(text: String): String = Md5.digest(text)
 
     fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 

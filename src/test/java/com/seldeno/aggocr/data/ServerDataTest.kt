@@ -5,7 +5,7 @@ import com.seldeno.aggocr.AppConst
 import com.seldeno.aggocr.ui.splash.SplashViewModel
 import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
-import helper.AdLogger
+import helper.Md5
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,7 +114,7 @@ class ServerDataTest {
     fun requestsAreSignedAndOcrCallsGoEnciphered() = runBlocking {
         DataRepository.fetchServiceTime()
         val plain = server.getParams("/Time/GetServerTime")
-        assertEquals(AdLogger.digest(plain["tid"] + AdLogger.digest("SIGN_SECRET_PLACEHOLDER")), plain["sign"])
+        assertEquals(Md5.digest(plain["tid"] + Md5.digest("SIGN_SECRET_PLACEHOLDER")), plain["sign"])
 
         assertEquals(0, DataRepository.recount(discs(2)).code)
         val deciphered = server.getParams("/ocr/advert_ed_count")

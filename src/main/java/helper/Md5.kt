@@ -3,9 +3,9 @@ package helper
 import java.security.MessageDigest
 
 /**
- * The request-signing hash that callers reach under this name. Logging is in app.util.AppLogger.
+ * The request-signing hash.
  */
-object AdLogger {
+object Md5 {
 
     /**
      * MD5 of the UTF-8 bytes of [text], as 32 lowercase hex digits.
