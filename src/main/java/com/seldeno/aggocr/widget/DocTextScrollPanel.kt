@@ -1,6 +1,6 @@
 package com.seldeno.aggocr.widget
 
-import util.AdLogger
+import util.ViewUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -34,10 +34,10 @@ class DocTextScrollPanel @JvmOverloads constructor(
      * Height kept free above the content. The maximum content height is the panel height minus
      * this.
      */
-    private val reservedHeight = AdLogger.dpToPx(146)
+    private val reservedHeight = ViewUtils.dpToPx(146)
 
     private var maxHeight = 0
-    private val minHeight = AdLogger.dpToPx(105)
+    private val minHeight = ViewUtils.dpToPx(105)
     private var heightPending = false
 
     private var headerId = -1

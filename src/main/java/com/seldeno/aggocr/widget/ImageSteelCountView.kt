@@ -1,6 +1,6 @@
 package com.seldeno.aggocr.widget
 
-import util.AdLogger
+import util.ViewUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,14 +26,14 @@ class ImageSteelCountView  @JvmOverloads constructor(context: Context,attrs: Att
     var countDatas = ArrayList<ImageEdCountResultsData>()
 
     init {
-        borderPaint.strokeWidth = AdLogger.dpToPx(2).toFloat()
+        borderPaint.strokeWidth = ViewUtils.dpToPx(2).toFloat()
         borderPaint.style = Paint.Style.STROKE
         borderPaint.color = Color.parseColor("#FF4682F4")
 
         circlePaint.color = Color.parseColor("#804682F4")
 
         textPaint.color = Color.WHITE
-        textPaint.textSize = AdLogger.dpToPx(24).toFloat()
+        textPaint.textSize = ViewUtils.dpToPx(24).toFloat()
     }
 
     private fun drawCounts(bitmap: Bitmap, canvas: Canvas, calcScale:Boolean) {

@@ -5,7 +5,7 @@ import com.seldeno.aggocr.databinding.DialogMessureLineWidthBinding
 import com.seldeno.aggocr.util.UmengEventTracker
 import com.seldeno.aggocr.widget.dialog.BaseDialog
 import com.eldatix.aasmds.R
-import util.AdLogger
+import util.ViewUtils
 
 /**
  * Dialog for entering the reference line width; it always reports through onWidthSelected as a
@@ -80,6 +80,6 @@ class MessureLineWidthDialog(context: MessureAreaCutAc) :
     }
 
     override fun getWidth(): Int {
-        return AdLogger.dpToPx(300)
+        return ViewUtils.dpToPx(300)
     }
 }

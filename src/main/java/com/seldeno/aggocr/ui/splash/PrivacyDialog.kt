@@ -11,7 +11,7 @@ import com.seldeno.lib_base.ext.StatusBarUtils
 import com.seldeno.lib_base.ext.setGone
 import com.seldeno.lib_base.ext.setVisible
 import com.eldatix.aasmds.R
-import util.AdLogger
+import util.ViewUtils
 
 class PrivacyDialog(context: AppCompatActivity) :
     BaseDialog<DialogPrivacyBinding>(context, R.layout.dialog_privacy, 0) {
@@ -80,7 +80,7 @@ class PrivacyDialog(context: AppCompatActivity) :
                 binding.butLayout2.setVisible()
                 // Argument order must match the placeholders in the content string, and each
                 // listed text must appear in the formatted result.
-                binding.tvContent.text = AdLogger.buildHighlightText(
+                binding.tvContent.text = ViewUtils.buildHighlightText(
                     highColor,
                     String.format(context.getString(R.string.privacy_dia_content2),
                         levelPrivacy, separator, agree_str, sdk_str),
@@ -96,7 +96,7 @@ class PrivacyDialog(context: AppCompatActivity) :
                 binding.butLayout1.setVisible()
                 binding.butLayout2.setGone()
                 binding.tvReject1.setText(R.string.temporarily_disagree)
-                binding.tvContent.text = AdLogger.buildHighlightText(
+                binding.tvContent.text = ViewUtils.buildHighlightText(
                     highColor,
                     String.format(context.getString(R.string.privacy_dia_content3),
                         levelPrivacy, separator, agree_str, sdk_str),
@@ -113,7 +113,7 @@ class PrivacyDialog(context: AppCompatActivity) :
                 // Both this branch and style 3 set tvReject1's text, so changing the style on the
                 // same dialog never leaves the wrong label behind.
                 binding.tvReject1.setText(R.string.reject)
-                binding.tvContent.text = AdLogger.buildHighlightText(
+                binding.tvContent.text = ViewUtils.buildHighlightText(
                     highColor,
                     String.format(context.getString(R.string.privacy_dia_content1),
                         appName, levelPrivacy, separator, agree_str, sdk_str),
@@ -127,7 +127,7 @@ class PrivacyDialog(context: AppCompatActivity) :
         }
     }
 
-    override fun getWidth(): Int = AdLogger.dpToPx(300)
+    override fun getWidth(): Int = ViewUtils.dpToPx(300)
 
     override fun onStart() {
         super.onStart()

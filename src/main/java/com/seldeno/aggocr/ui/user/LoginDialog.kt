@@ -8,7 +8,7 @@ import com.seldeno.aggocr.databinding.DialogLoginBinding
 import com.seldeno.aggocr.ui.web.WebActivity
 import com.seldeno.aggocr.widget.dialog.BaseDialog
 import com.eldatix.aasmds.R
-import util.AdLogger
+import util.ViewUtils
 
 /**
  * Dialog with a close button, a WeChat login button and an agreement checkbox whose label links to
@@ -48,7 +48,7 @@ class LoginDialog(context: Context) :
                     })
 
             }
-            AdLogger.buildHighlightText(color, text, list)
+            ViewUtils.buildHighlightText(color, text, list)
         }
 
         binding.closeButton.setOnClickListener {
@@ -82,6 +82,6 @@ class LoginDialog(context: Context) :
         binding.checkBox.isChecked = false
     }
 
-    override fun getWidth(): Int = AdLogger.dpToPx(300)
+    override fun getWidth(): Int = ViewUtils.dpToPx(300)
 
 }

@@ -7,7 +7,7 @@ import com.seldeno.feed.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.AdLogger;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public class AdFeedPermissionAdapter extends BaseQuickAdapter<CharSequence,BaseV
     public AdFeedPermissionAdapter(Context context, ArrayList<CharSequence> data, boolean numbered) {
         super(R.layout.item_ad_permission,data);
 
-        topPadding = AdLogger.dpToPx(24);
-        bottomPadding = AdLogger.dpToPx(30);
-        sidePadding = AdLogger.dpToPx(16);
+        topPadding = ViewUtils.dpToPx(24);
+        bottomPadding = ViewUtils.dpToPx(30);
+        sidePadding = ViewUtils.dpToPx(16);
 
         this.numbered = numbered;
     }

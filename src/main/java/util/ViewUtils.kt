@@ -7,9 +7,9 @@ import com.seldeno.aggocr.util.ClickableLinkSpan
 import kotlin.math.roundToInt
 
 /**
- * Small view helpers that callers reach under this name. Logging is in app.util.AppLogger.
+ * Small view helpers.
  */
-object AdLogger {
+object ViewUtils {
 
     /**
      * dp to pixels with the system display density, rounded to the nearest pixel.
