@@ -4,12 +4,12 @@ package oaid;
 
 import android.content.Context;
 
-import logger.AdLogger;
+import logger.DeviceSdkSession;
 
 public final class OaidHelper {
     private OaidHelper() {
     }
 
-    public static void fetchOaid(Context context, AdLogger listener) {
+    public static void fetchOaid(Context context, DeviceSdkSession listener) {
     }
 }

@@ -18,7 +18,7 @@ import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource
 import app.util.AppConfig
 import config.SdkConfig
 import app.util.AppLogger
-import logger.AdLogger
+import logger.DeviceSdkSession
 import oaid.OaidHelper
 import app.network.SdkBridge
 import utdid.UtdidManager
@@ -355,7 +355,7 @@ class DeviceInfoProvider : DeviceInfoSource {
         if (AppConfig.oaid.isNullOrEmpty()) {
             // The fetch may fill AppConfig.oaid later, so this call can still return an empty
             // string.
-            OaidHelper.fetchOaid(BaseApp.appContext, AdLogger())
+            OaidHelper.fetchOaid(BaseApp.appContext, DeviceSdkSession())
         }
         return if (AppConfig.oaid.isNullOrEmpty()) "" else AppConfig.oaid!!
     }

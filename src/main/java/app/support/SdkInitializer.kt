@@ -7,7 +7,7 @@ import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
 import app.util.AppConfig
 import config.SdkConfig
-import logger.AdLogger
+import logger.DeviceSdkSession
 import storage.ModuleInit
 import net.EncryptionInterceptor
 import oaid.OaidHelper
@@ -45,7 +45,7 @@ object SdkInitializer {
                     AppConfig.oaid = SpUtils.getString("key_oaid")
                 }
                 if (AppConfig.oaid.isNullOrEmpty()) {
-                    OaidHelper.fetchOaid(BaseApp.appContext, AdLogger())
+                    OaidHelper.fetchOaid(BaseApp.appContext, DeviceSdkSession())
                 }
                 return if (AppConfig.oaid.isNullOrEmpty()) "" else AppConfig.oaid!!
             }
@@ -102,7 +102,7 @@ object SdkInitializer {
             override fun onConfirm() {
                 // Before a session exists the event is queued in agentList; after that it is sent
                 // right away.
-                if (AdLogger.sessionId.isNullOrEmpty()) {
+                if (DeviceSdkSession.sessionId.isNullOrEmpty()) {
                     AggAgentUtil.agentList.value.add(1)
                 } else {
                     AggAgentUtil.sendAgentEvent(1)

@@ -9,7 +9,7 @@ import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.ext.log
 import com.seldeno.lib_base.utils.SpUtils
 import app.util.AppConfig
-import logger.AdLogger
+import logger.DeviceSdkSession
 import java.util.concurrent.TimeoutException
 
 /**
@@ -48,7 +48,7 @@ class TaskRunnable(val mode: Int) : Runnable {
                                 // only when the channel really changed, never for a repeat of the
                                 // same value.
                                 if (sourceChannel != cacheChannel) {
-                                    AdLogger.onChannelChanged(BaseApp.instance)
+                                    DeviceSdkSession.onChannelChanged(BaseApp.instance)
                                 }
                             }
                         }

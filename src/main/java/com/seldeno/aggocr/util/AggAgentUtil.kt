@@ -3,7 +3,7 @@ package com.seldeno.aggocr.util
 import event.AnalyticsEvent
 import com.seldeno.lib_base.BaseApp
 import com.eldatix.bigdata.clientanaytics.lib.ActiveReporter
-import logger.AdLogger
+import logger.DeviceSdkSession
 import java.util.UUID
 
 object AggAgentUtil {
@@ -19,7 +19,7 @@ object AggAgentUtil {
             1 ->{
                 val application = BaseApp.getApplication()
                 val event = AnalyticsEvent()
-                event.entrance = AdLogger.eventKey
+                event.entrance = DeviceSdkSession.eventKey
                 event.type = "5"
                 // A new random uuid is made on every call, so repeated sends are separate events.
                 event.id = UUID.randomUUID().toString()

@@ -40,7 +40,7 @@ import com.umeng.analytics.MobclickAgent
 import app.splash.ad.AdDisplayHelper
 import ad.model.AdFeedResult
 import app.util.AppLogger
-import logger.AdLogger
+import logger.DeviceSdkSession
 import event.AnalyticsEvent
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
@@ -264,8 +264,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             if (!context.getSharedPreferences("AGG_ANALYSIS_SP", Context.MODE_PRIVATE)
                     .getBoolean("sp_is_request_after_granted_permisson", false)) {
                 val event = AnalyticsEvent()
-                AppLogger.log("AggAgent.entrance = " + AdLogger.eventKey)
-                event.entrance = AdLogger.eventKey
+                AppLogger.log("AggAgent.entrance = " + DeviceSdkSession.eventKey)
+                event.entrance = DeviceSdkSession.eventKey
                 event.type = "3"
                 event.id = UUID.randomUUID().toString()
                 event.time = System.currentTimeMillis()

@@ -5,14 +5,12 @@ import com.seldeno.lib_base.BaseApp
 
 /**
  * The device SDK's session: its id and event key once a session exists, and what happens when the
- * install channel the server reports differs from the kept one. Logging is in app.util.AppLogger.
+ * install channel the server reports differs from the kept one.
  */
-class AdLogger {
+class DeviceSdkSession {
     companion object {
         var sessionId: String? = null
         var eventKey: String? = null
-
-        fun log(msg: String) = AppLogger.log(msg)
 
         fun onChannelChanged(app: BaseApp) = AppLogger.log("channel", "install channel changed for ${app.packageName}")
     }
