@@ -14,7 +14,7 @@ import ad.model.AdDetail;
 import ad.request.AdRequest;
 import ad.model.AdFeedResult;
 import app.util.AppLogger;
-import j4.TaskExecutor;
+import util.TaskExecutor;
 
 import java.util.List;
 

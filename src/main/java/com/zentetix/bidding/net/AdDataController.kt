@@ -6,7 +6,7 @@ import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
 import com.zentetix.bidding.bean.AdConfigBaseInfo
-import j4.TaskExecutor
+import util.TaskExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType

@@ -6,8 +6,7 @@ import com.seldeno.lib_base.http.RetrofitManager;
 
 import app.util.AppLogger;
 import event.AnalyticsEvent;
-import j4.TaskExecutor;
-import k4.RequestDbHelper;
+import util.TaskExecutor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

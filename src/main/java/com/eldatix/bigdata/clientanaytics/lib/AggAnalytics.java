@@ -5,7 +5,6 @@ import android.content.Context;
 import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource;
 
 import event.AnalyticsEvent;
-import k4.RequestDbHelper;
 
 /**
  * The analytics settings. Until data collection is enabled (after the user's consent) every event

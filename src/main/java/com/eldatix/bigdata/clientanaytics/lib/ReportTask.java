@@ -11,8 +11,6 @@ import com.google.gson.Gson;
 
 import app.util.AppLogger;
 import event.AnalyticsEvent;
-import j4.PreferenceUtils;
-import k4.RequestDbHelper;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -1,4 +1,4 @@
-package j4;
+package util;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

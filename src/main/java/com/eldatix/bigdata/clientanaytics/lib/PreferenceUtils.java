@@ -1,4 +1,4 @@
-package j4;
+package com.eldatix.bigdata.clientanaytics.lib;
 
 import android.content.Context;
 

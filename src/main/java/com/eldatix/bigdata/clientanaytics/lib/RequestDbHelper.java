@@ -1,4 +1,4 @@
-package k4;
+package com.eldatix.bigdata.clientanaytics.lib;
 
 import android.content.ContentValues;
 import android.content.Context;
