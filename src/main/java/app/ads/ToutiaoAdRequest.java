@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import ad.filter.RotateLeftListener;
+import ad.filter.AdFilterHolder;
 import ad.lock.AdLockHolder;
 import ad.model.AdDetail;
 import ad.request.AdRequest;
@@ -148,17 +148,17 @@ public final class ToutiaoAdRequest extends AdRequest {
                                     feedAd.description = ad.getTitle();
                                     feedAd.adTime = currentTimeMillis;
                                     feedAd.originAd =  ad;
-                                    RotateLeftListener rotateLeftListener = RotateLeftListener.getInstance();
-                                    int i = 0;
+                                    AdFilterHolder adFilterHolder = AdFilterHolder.getInstance();
+                                    int matchCount = 0;
                                     // If the filter throws, showCount stays 0 and the ad is still
                                     // cached.
                                     try{
-                                        i = rotateLeftListener.adFilter.countMatches( feedAd.title ,  feedAd.description) ;
+                                        matchCount = adFilterHolder.adFilter.countMatches( feedAd.title ,  feedAd.description) ;
                                     }catch ( Throwable e ){
                                         e.printStackTrace();
                                     }
 
-                                    feedAd.showCount = i;
+                                    feedAd.showCount = matchCount;
                                     if( firstAdTask == null ){
                                         firstAdTask = feedAd;
                                     }

@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Holds the feed ad keyword filter; countMatches tells how many keywords an ad's texts contain.
  */
-public final class RotateLeftListener {
-    private static final RotateLeftListener INSTANCE = new RotateLeftListener();
+public final class AdFilterHolder {
+    private static final AdFilterHolder INSTANCE = new AdFilterHolder();
     public final AdFilter adFilter = new AdFilter();
 
-    public static RotateLeftListener getInstance() {
+    public static AdFilterHolder getInstance() {
         return INSTANCE;
     }
 
