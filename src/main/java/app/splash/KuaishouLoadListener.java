@@ -32,7 +32,7 @@ public final class KuaishouLoadListener implements KsLoadManager.SplashScreenAdL
         splashAd.biddingInfo.setHighestPrice(ecpm);
 
         // A null view counts as a failed load even though the ad object came back.
-        splashAd.adView = ksSplashScreenAd.getView(splashAd.activity, new RotateLeftListener(splashAd));
+        splashAd.adView = ksSplashScreenAd.getView(splashAd.activity, new KuaishouSplashInteractionListener(splashAd));
 
         String adsId = splashAd.adsId;
         int resource = splashAd.resource;

@@ -7,11 +7,11 @@ import app.util.AppLogger;
 /**
  * Forwards Kuaishou splash interaction events to the owning KuaishouSplashAd.
  */
-public final class RotateLeftListener implements KsSplashScreenAd.SplashScreenAdInteractionListener {
+public final class KuaishouSplashInteractionListener implements KsSplashScreenAd.SplashScreenAdInteractionListener {
 
     public final KuaishouSplashAd owner;
 
-    public RotateLeftListener(KuaishouSplashAd kuaishouSplash) {
+    public KuaishouSplashInteractionListener(KuaishouSplashAd kuaishouSplash) {
         owner = kuaishouSplash;
     }
 
