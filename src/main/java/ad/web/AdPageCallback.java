@@ -22,17 +22,17 @@ public final class AdPageCallback implements BiddingAdApplication.AdCallback {
     }
 
     @Override
-    public void onError(String url) {
+    public void onPrivacyClicked(String url) {
         Activity activity = top();
         new BrowserDialog(activity, activity.getString(R.string.ad_privacy_policy), url).show();
     }
 
     @Override
-    public void onShow() {
+    public void onAppInfoClicked() {
     }
 
     @Override
-    public void onTitles(ArrayList<CharSequence> permissions) {
+    public void onPermissionsClicked(ArrayList<CharSequence> permissions) {
         new PermissionDialog(top(), permissions).show();
     }
 

@@ -40,7 +40,7 @@ public final class GdtSplashListener implements SplashADListener {
                             public void onPermissionsClicked(ArrayList<CharSequence> arrayList) {
                                 BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
                                 if (adCallback != null) {
-                                    adCallback.onTitles(arrayList);
+                                    adCallback.onPermissionsClicked(arrayList);
                                 }
                             }
 
@@ -48,7 +48,7 @@ public final class GdtSplashListener implements SplashADListener {
                             public void onPrivacyClicked(String s) {
                                 BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
                                 if (adCallback != null) {
-                                    adCallback.onError(s);
+                                    adCallback.onPrivacyClicked(s);
                                 }
                             }
 
@@ -57,7 +57,7 @@ public final class GdtSplashListener implements SplashADListener {
                                 BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
                                 if (adCallback != null) {
                                     String code = ad.adCode;
-                                    adCallback.onShow();
+                                    adCallback.onAppInfoClicked();
                                 }
                             }
                         });

@@ -72,7 +72,7 @@ public final class GdtSplashAdapter extends AdAdapter {
                                 // silently in that case.
                                 BiddingAdApplication.AdCallback callback = BiddingAdApplication.callback;
                                 if (callback != null) {
-                                    callback.onError(s);
+                                    callback.onPrivacyClicked(s);
                                 }
                             }
 
@@ -80,7 +80,7 @@ public final class GdtSplashAdapter extends AdAdapter {
                             public void onAppInfoClicked(String name, String version, String developer) {
                                 BiddingAdApplication.AdCallback callback = BiddingAdApplication.callback;
                                 if (callback != null) {
-                                    callback.onShow();
+                                    callback.onAppInfoClicked();
                                 }
                             }
 
@@ -88,7 +88,7 @@ public final class GdtSplashAdapter extends AdAdapter {
                             public void onPermissionsClicked(ArrayList<CharSequence> list) {
                                 BiddingAdApplication.AdCallback callback = BiddingAdApplication.callback;
                                 if (callback != null) {
-                                    callback.onTitles(list);
+                                    callback.onPermissionsClicked(list);
                                 }
                             }
                         }).show();

@@ -13,18 +13,17 @@ class AdDialogCallbackForwarder(
 ) : DownloadConfirmDialog.DialogListener {
 
     /**
-     * Every handler does nothing while BiddingAdApplication.callback is null. Dialog events map to
-     * onTitles, onError and onShow.
+     * Every handler does nothing while BiddingAdApplication.callback is null.
      */
     override fun onPermissionsClicked(permissionsCn: ArrayList<CharSequence>?) {
-        BiddingAdApplication.callback?.onTitles(permissionsCn)
+        BiddingAdApplication.callback?.onPermissionsClicked(permissionsCn)
     }
 
     override fun onPrivacyClicked(url: String?) {
-        BiddingAdApplication.callback?.onError(url)
+        BiddingAdApplication.callback?.onPrivacyClicked(url)
     }
 
     override fun onAppInfoClicked(appName: String?, appIcon: String?, appAuthor: String?) {
-        BiddingAdApplication.callback?.onShow()
+        BiddingAdApplication.callback?.onAppInfoClicked()
     }
 }

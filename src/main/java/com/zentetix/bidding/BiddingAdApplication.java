@@ -24,10 +24,10 @@ public class BiddingAdApplication extends Application {
     }
 
     public interface AdCallback {
-        void onError(String s);
+        void onPrivacyClicked(String url);
 
-        void onShow();
+        void onAppInfoClicked();
 
-        void onTitles(ArrayList<CharSequence> arrayList);
+        void onPermissionsClicked(ArrayList<CharSequence> permissions);
     }
 }
