@@ -30,33 +30,32 @@ public final class GdtSplashListener implements SplashADListener {
         ad.adReady = true;
         ad.splashAd.setDownloadConfirmListener(new DownloadConfirmListener() {
             @Override
-            public void onDownloadConfirm(Activity activity, int i, String s, final DownloadConfirmCallBack downloadConfirmCallBack) {
+            public void onDownloadConfirm(Activity activity, int scenes, String infoUrl, final DownloadConfirmCallBack downloadConfirmCallBack) {
                 DownloadConfirmDialog dialog = new DownloadConfirmDialog(
                         activity,
-                        AdContainer.parse(s),
+                        AdContainer.parse(infoUrl),
                         downloadConfirmCallBack,
                         new DownloadConfirmDialog.DialogListener() {
                             @Override
-                            public void onPermissionsClicked(ArrayList<CharSequence> arrayList) {
+                            public void onPermissionsClicked(ArrayList<CharSequence> permissions) {
                                 BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
                                 if (adCallback != null) {
-                                    adCallback.onPermissionsClicked(arrayList);
+                                    adCallback.onPermissionsClicked(permissions);
                                 }
                             }
 
                             @Override
-                            public void onPrivacyClicked(String s) {
+                            public void onPrivacyClicked(String privacyUrl) {
                                 BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
                                 if (adCallback != null) {
-                                    adCallback.onPrivacyClicked(s);
+                                    adCallback.onPrivacyClicked(privacyUrl);
                                 }
                             }
 
                             @Override
-                            public void onAppInfoClicked(String s, String s1, String s2) {
+                            public void onAppInfoClicked(String appName, String appVersion, String appAuthor) {
                                 BiddingAdApplication.AdCallback adCallback = BiddingAdApplication.callback;
                                 if (adCallback != null) {
-                                    String code = ad.adCode;
                                     adCallback.onAppInfoClicked();
                                 }
                             }

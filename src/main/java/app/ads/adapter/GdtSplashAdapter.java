@@ -64,15 +64,15 @@ public final class GdtSplashAdapter extends AdAdapter {
                 // downloads started from this ad show the custom confirm dialog.
                 splashAd.setDownloadConfirmListener(new DownloadConfirmListener() {
                     @Override
-                    public void onDownloadConfirm(Activity activity, int i, String s, final DownloadConfirmCallBack downloadConfirmCallBack) {
-                        new DownloadConfirmDialog(activity, AdContainer.parse(s), downloadConfirmCallBack, new DownloadConfirmDialog.DialogListener() {
+                    public void onDownloadConfirm(Activity activity, int scenes, String infoUrl, final DownloadConfirmCallBack downloadConfirmCallBack) {
+                        new DownloadConfirmDialog(activity, AdContainer.parse(infoUrl), downloadConfirmCallBack, new DownloadConfirmDialog.DialogListener() {
                             @Override
-                            public void onPrivacyClicked(String s) {
+                            public void onPrivacyClicked(String privacyUrl) {
                                 // The global callback may be absent; each dialog action is dropped
                                 // silently in that case.
                                 BiddingAdApplication.AdCallback callback = BiddingAdApplication.callback;
                                 if (callback != null) {
-                                    callback.onPrivacyClicked(s);
+                                    callback.onPrivacyClicked(privacyUrl);
                                 }
                             }
 

@@ -18,7 +18,7 @@ class GdtDownloadConfirmListener(
 
     override fun onDownloadConfirm(
         activity: Activity,
-        i: Int,
+        scenes: Int,
         infoUrl: String,
         downloadConfirmCallBack: DownloadConfirmCallBack
     ) {

@@ -16,7 +16,7 @@ class GdtInterstitialDownloadConfirmListener(
     private val adsId: String
 ) : DownloadConfirmListener {
 
-    override fun onDownloadConfirm(activity: Activity, i: Int, infoUrl: String, downloadConfirmCallBack: DownloadConfirmCallBack) {
+    override fun onDownloadConfirm(activity: Activity, scenes: Int, infoUrl: String, downloadConfirmCallBack: DownloadConfirmCallBack) {
         AppLogger.debugWithTag("AggAd", "GDTADHelper onDownloadConfirm   221  ")
         // The ad code is read when the dialog opens, not when the listener is registered. A null
         // value at that point throws.

@@ -15,7 +15,7 @@ class GdtRewardDownloadConfirmListener(
     private val adsId: String
 ) : DownloadConfirmListener {
 
-    override fun onDownloadConfirm(activity: Activity, i: Int, infoUrl: String, downloadConfirmCallBack: DownloadConfirmCallBack) {
+    override fun onDownloadConfirm(activity: Activity, scenes: Int, infoUrl: String, downloadConfirmCallBack: DownloadConfirmCallBack) {
         AppLogger.debugWithTag("AggAd", "GDTADHelper onDownloadConfirm   221  ")
         AppLogger.debugWithTag("AggAd", "GDTADHelper setDownloadDialog   307  ")
         // This is the same dialog as the other paths. Here adCode is fixed at construction, while
