@@ -64,7 +64,6 @@ public final class ToutiaoAdRequest extends AdRequest {
                 // State is set before the listener runs, so the listener already sees 4.
                 ToutiaoAdRequest.this.state = 4;
                 AppLogger.log("AggAd", "请求头条广告失败: errorcode =  ", errorCode, "  CodeAndId = ", ToutiaoAdRequest.this.detailBean.getCodeAndId(), msg,  ToutiaoAdRequest.this.detailBean.getAppId() , " 广告code " ,  ToutiaoAdRequest.this.detailBean.getAdsCode()," 广告Id " , ToutiaoAdRequest.this.detailBean.getAdsId());
-                String dataId = ToutiaoAdRequest.this.detailBean.getAdsId();
 
                 synchronized ( AdLockHolder.class ){
                 }
@@ -78,10 +77,7 @@ public final class ToutiaoAdRequest extends AdRequest {
 
             @Override
             public void onFeedAdLoad(final List<TTFeedAd> ads) {
-                final AdDetail detailBean1 = ToutiaoAdRequest.this.detailBean;
-
-                int n = ( ads != null )? ads.size() : 0;
-                if( detailBean1 == null){
+                if( ToutiaoAdRequest.this.detailBean == null){
                     AppLogger.error("AdLibrarySCAdReportUtil", "AdLibrarySCAdReportUtil-adResponse-detailBean_can_not_be_null!!");
                 }
                 // A null or empty result is reported through onSuccess(null), not onFail;
@@ -124,7 +120,6 @@ public final class ToutiaoAdRequest extends AdRequest {
 
                         ToutiaoAdRequest.this.state = 3;
 
-                        String dataId = ToutiaoAdRequest.this.detailBean.getAdsId();
                         AdLockHolder.refresh();
 
                         // Keyed per ad id, e.g. id "123" stores under "key_ad_request_time_123".
@@ -171,7 +166,6 @@ public final class ToutiaoAdRequest extends AdRequest {
 
                                 ToutiaoAdRequest.this.state = 3;
 
-                                String dataId = ToutiaoAdRequest.this.detailBean.getAdsId();
                                 synchronized (AdLockHolder.class) {
                                 }
 

@@ -98,8 +98,8 @@ public abstract class BaseSplashAd implements SplashAdCallback {
         status = 3;
         AppLogger.log("AggAd", "BaseSplashAd-fail - " + callback + " resource = " + resource +
                 " errMsg = " + errMsg);
-        long l = System.currentTimeMillis() - startTime;
-        biddingInfo.setInquiryTime(l);
+        long inquiryTime = System.currentTimeMillis() - startTime;
+        biddingInfo.setInquiryTime(inquiryTime);
         release();
         if (callback != null) callback.onFail(resource, code, adsId, errMsg);
     }

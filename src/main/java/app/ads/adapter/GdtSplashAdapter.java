@@ -48,7 +48,7 @@ public final class GdtSplashAdapter extends AdAdapter {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
             }
 
             @Override
@@ -58,8 +58,8 @@ public final class GdtSplashAdapter extends AdAdapter {
             }
 
             @Override
-            public void onADLoaded(long l) {
-                AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADLoaded-adsid = " + adsId + " l = " + l);
+            public void onADLoaded(long expireTimestamp) {
+                AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADLoaded-adsid = " + adsId + " l = " + expireTimestamp);
                 // The download confirm listener is only attached after a successful load, so
                 // downloads started from this ad show the custom confirm dialog.
                 splashAd.setDownloadConfirmListener(new DownloadConfirmListener() {
