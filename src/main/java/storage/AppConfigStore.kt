@@ -1,6 +1,6 @@
 package storage
 
-import app.util.SdkConfig
+import app.util.OsType
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
 import helper.Md5
@@ -32,7 +32,7 @@ object AppConfigStore {
     fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 
     /** "1" on HarmonyOS, "0" on other systems. */
-    fun osType(): String = SdkConfig.isHarmonyOs().toString()
+    fun osType(): String = OsType.isHarmonyOs().toString()
 
     /** Keeps the first-link time (seconds) for the reports; [fromServer] tells whether the time server gave it. */
     fun saveFirstLinkTime(time: String, fromServer: Boolean) {

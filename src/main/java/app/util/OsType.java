@@ -2,7 +2,7 @@ package app.util;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfig {
+public final class OsType {
     //1为鸿蒙，0为其它
     public static int cachedResult = -1;
 
