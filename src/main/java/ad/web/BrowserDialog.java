@@ -140,7 +140,7 @@ public final class BrowserDialog extends Dialog implements View.OnClickListener 
             setupTrackers(getContext().getFilesDir().getAbsolutePath() + "/webcache");
             webView.setDownloadListener(new ExternalDownloader());
             webView.setWebChromeClient(new ProgressChromeClient(this));
-            webView.setWebViewClient(new PageChromeClient(this));
+            webView.setWebViewClient(new PageWebViewClient(this));
         }
     }
 

@@ -11,14 +11,13 @@ import storage.AppConfigStore;
 import net.NetworkUtils;
 
 /**
- * Despite its name this is a WebViewClient; it drives the loading view from page start, finish and
- * error events.
+ * Drives the loading view from page start, finish and error events.
  */
-public final class PageChromeClient extends WebViewClient {
+public final class PageWebViewClient extends WebViewClient {
 
     public final BrowserDialog browser;
 
-    public PageChromeClient(BrowserDialog browser) {
+    public PageWebViewClient(BrowserDialog browser) {
         this.browser = browser;
     }
 
