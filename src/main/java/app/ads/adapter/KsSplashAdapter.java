@@ -104,7 +104,7 @@ public final class KsSplashAdapter extends AdAdapter {
         }
 
         @Override
-        public void onRequestResult(int i) {
+        public void onRequestResult(int adNumber) {
         }
 
         @Override

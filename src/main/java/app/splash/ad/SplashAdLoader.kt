@@ -54,14 +54,14 @@ class SplashAdLoader(
         } ?: onError(-9999, "zy___splashScreenAd==null!!!")
     }
 
-    override fun onError(i: Int, s: String) {
-        AppLogger.debug("KSADHelper-onError-80-" + i + "   " + s)
+    override fun onError(code: Int, msg: String) {
+        AppLogger.debug("KSADHelper-onError-80-" + code + "   " + msg)
         // Every error path, including a gone container and a null ad, ends here as a single
         // failure to the listener.
         listener?.onAdFailed()
     }
 
-    override fun onRequestResult(i: Int) {}
+    override fun onRequestResult(adNumber: Int) {}
 
 
     private class SplashAdInteraction(
