@@ -110,11 +110,11 @@ object DeviceReporter {
                 }
             }
             Collections.sort(need)
-            var s = ""
-            for (s1 in need) {
-                s += s1
+            var joined = ""
+            for (value in need) {
+                joined += value
             }
-            val sign = AppConfigStore.signature(s + "REPORT_SECRET_PLACEHOLDER")
+            val sign = AppConfigStore.signature(joined + "REPORT_SECRET_PLACEHOLDER")
             val store = HashMap<String, String>();
             store["unionId"] = unionId
             store["appVersion"] = appVersion
@@ -168,22 +168,22 @@ object DeviceReporter {
             }
             val density = AppConfigStore.density
             store["density"] = density
-            var w: Int = 0
-            var h: Int = 0
+            var height: Int = 0
+            var width: Int = 0
             val wm             = SdkBridge.Holder.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             val dm: DisplayMetrics? = DisplayMetrics()
-            w = if (wm != null) {
+            height = if (wm != null) {
                 wm.defaultDisplay.getMetrics(dm)
                 dm?.heightPixels ?: 0 // 获取屏幕分辨率高度
             } else {
                 0
             }
-            h = (SdkBridge.Holder.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).let {
+            width = (SdkBridge.Holder.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).let {
                 val displayMetrics = DisplayMetrics()
                 it.defaultDisplay.getMetrics(displayMetrics)
                 displayMetrics.widthPixels
             }
-            store["resolution"] = "$w*$h"
+            store["resolution"] = "$height*$width"
             fillCommonParams(store)
             if (EncryptedHttpClient.instance == null) {
                 synchronized(EncryptedHttpClient::class.java) {
