@@ -200,7 +200,7 @@ class DeviceInfoProvider : DeviceInfoSource {
 
     // mainProcessStatus: 0 not checked yet, 1 main process, 2 other process
     override fun isMainProcess(): Boolean {
-        val mContext = BaseApp.instance
+        val context = BaseApp.instance
         AppLogger.log("Utils---isMainProcess----117--isMainStatus = " + ProcessInfoCache.mainProcessStatus)
         // The answer is worked out once per process and cached, so later calls skip the process
         // lookup.
@@ -210,7 +210,7 @@ class DeviceInfoProvider : DeviceInfoSource {
                 var isNeedReadCmdline = true
                 try {
                     val pid = Process.myPid()
-                    (mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                    (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                         .runningAppProcesses
                         .forEach {
                             // return@forEach only skips to the next item; it does not stop the
@@ -259,7 +259,7 @@ class DeviceInfoProvider : DeviceInfoSource {
             if (processName?.contains(":") == true) {
                 ProcessInfoCache.mainProcessStatus = 2
                 return false
-            } else if (processName != null && processName == mContext.packageName) {
+            } else if (processName != null && processName == context.packageName) {
                 ProcessInfoCache.mainProcessStatus = 1
                 return true
             } else {
