@@ -73,7 +73,7 @@ object AppConfig {
 
         // A channel read from the installed APK file takes priority over the R.string.channel_id
         // resource.
-        val channelInfo = get(BaseApp.getContext())
+        val channelInfo = readChannelInfo(BaseApp.getContext())
         if (channelInfo != null) {
             channel = channelInfo.channel
         }
@@ -89,7 +89,7 @@ object AppConfig {
     /**
      * Returns null when applicationInfo cannot be read or has no sourceDir.
      */
-    private fun get(context: Context): ChannelInfo? {
+    private fun readChannelInfo(context: Context): ChannelInfo? {
         val applicationInfo: ApplicationInfo? = try {
             context.applicationInfo
         } catch (e: Throwable) {
@@ -98,8 +98,7 @@ object AppConfig {
         if (applicationInfo?.sourceDir.isNullOrEmpty()) {
             return null
         }
-        val channelInfo = getChannelInfo(File(applicationInfo!!.sourceDir))
-        return channelInfo
+        return getChannelInfo(File(applicationInfo!!.sourceDir))
     }
 
     /**
