@@ -65,7 +65,7 @@ object AppLogger {
         }
     }
 
-    fun infoWithLocation(msg: String, t: String) {
+    fun infoWithLocation(msg: String, tag: String) {
         if (enabled) {
             val sb = StringBuilder()
             var fix = ""
@@ -92,7 +92,7 @@ object AppLogger {
             // If no frame qualifies, fix stays empty and only " - msg" is logged.
             sb.append(fix)
             sb.append(" - ").append(msg)
-            infoWithTag(t, sb.toString())
+            infoWithTag(tag, sb.toString())
         }
     }
 
