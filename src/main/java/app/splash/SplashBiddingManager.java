@@ -155,7 +155,7 @@ public final class SplashBiddingManager {
                     }
                     // 快手竞价
                     SdkInit.initKuaishou(appId);
-                    BiddingSplashLoader ad = new BiddingSplashLoader(resource, adsId, duration * 1000, adsCode, adType, new AltBidLoaderFactory(), entry);
+                    BiddingSplashLoader ad = new BiddingSplashLoader(resource, adsId, duration * 1000, adsCode, adType, new KsSplashAdapterFactory(), entry);
                     ad.startBidding(activity);
                     requestingAds.add(ad);
                     return;
@@ -172,7 +172,7 @@ public final class SplashBiddingManager {
                         e.printStackTrace();
                     }
                 }
-                BiddingSplashLoader ad = new BiddingSplashLoader(resource, adsId, duration * 1000, adsCode, adType, new BidLoaderFactory(), entry);
+                BiddingSplashLoader ad = new BiddingSplashLoader(resource, adsId, duration * 1000, adsCode, adType, new GdtSplashAdapterFactory(), entry);
                 ad.startBidding(activity);
                 requestingAds.add(ad);
                 return;
