@@ -35,7 +35,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
     public final AdConfigBaseInfo.DetailBean.CommonSwitchBean  switchConfig;
     public final String                                        posId;
     public final int                                           adType;
-    public final AdapterFactory                              eventListener;
+    public final AdapterFactory                              adapterFactory;
 
     public WaterfallLoader   waterfallLoader;
     public WaterfallLoader   winningWaterfall;
@@ -59,13 +59,13 @@ public final class BiddingSplashLoader extends BaseSplashAd{
             waterfallBatches  = new LinkedBlockingQueue<>();
 
     public BiddingSplashLoader(int resource, String adsId, int timeOut, String posId, int adType,
-                        AdapterFactory eventListener,
+                        AdapterFactory adapterFactory,
                         AdConfigBaseInfo.DetailBean.CommonSwitchBean switchConfig) {
         super(resource, adsId, timeOut);
         this.switchConfig  = switchConfig;
         this.posId         = posId;
         this.adType        = adType;
-        this.eventListener = eventListener;
+        this.adapterFactory = adapterFactory;
 
         // With no waterfall config or code-bit list the queue stays empty, and startBidding ends
         // the waterfall layer at once.
@@ -89,12 +89,12 @@ public final class BiddingSplashLoader extends BaseSplashAd{
     }
 
     /**
-     * er records whether the bidding layer won. resultReady is only ever raised here, never
+     * bidWon records whether the bidding layer won. resultReady is only ever raised here, never
      * lowered, so a null ad keeps the readiness from before; startBidding resets it.
      */
-    private void setResult(final AdAdapter ad, int price, boolean er) {
+    private void setResult(final AdAdapter ad, int price, boolean bidWon) {
         this.result     = ad;
-        this.bidWon     = er;
+        this.bidWon     = bidWon;
         this.resultPrice = price;
 
         if (ad != null) {
@@ -304,7 +304,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
             biddingInfo2.setAdvertId(bidAdsId);
 
             if (switchConfig.getBiddingConfig() != null) {
-                bidAd = new BidAdLoader(posId, resource, bidAdsId, switchConfig.getBiddingConfig().getPrice(), this, eventListener);
+                bidAd = new BidAdLoader(posId, resource, bidAdsId, switchConfig.getBiddingConfig().getPrice(), this, adapterFactory);
                 BidStartListener bidListener = new BidStartListener(this);
                 // State 1 is set before loadAd, so any callback sees a started loader.
                 // decideResult treats only state 2 as a bid success.
@@ -378,7 +378,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
                 }
                 AppLogger.logInfo("------------------------------------开始瀑布流-----------------------------"+ "resource = " + resource);
             }
-            waterfallLoader = new WaterfallLoader(posId, resource, this, eventListener);
+            waterfallLoader = new WaterfallLoader(posId, resource, this, adapterFactory);
             WaterfallLoader.WaterfallCallback waterfallCallback = new WaterfallLoader.WaterfallCallback() {
                 @Override
                 public void onSuccess(AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId associatedCodeBitId) {
