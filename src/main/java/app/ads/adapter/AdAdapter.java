@@ -27,9 +27,9 @@ public abstract class AdAdapter {
      *
      * @param activity host activity
      * @param adsId    ad slot id
-     * @param bidfloor ad code
+     * @param adsCode  ad code
      */
-    public abstract void loadAd(Activity activity, String adsId, String bidfloor);
+    public abstract void loadAd(Activity activity, String adsId, String adsCode);
 
     /**
      * load ad success call back show ad.
@@ -46,7 +46,7 @@ public abstract class AdAdapter {
 
         void onLoaded();
 
-        void onFailed(String str);
+        void onFailed(String reason);
 
         void onClick();
 

@@ -32,9 +32,9 @@ public final class GdtSplashAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity, String adsId, String bidfloor) {
+    public void loadAd(Activity activity, String adsId, String adsCode) {
         final long beginTime = System.currentTimeMillis();
-        AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-loadAd-adsid = " + adsId + " adsCode = " + bidfloor);
+        AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-loadAd-adsid = " + adsId + " adsCode = " + adsCode);
         splashAd = new SplashAD(activity, adsId, new SplashADListener() {
 
             @Override

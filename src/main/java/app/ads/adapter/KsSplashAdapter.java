@@ -32,7 +32,7 @@ public final class KsSplashAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity, String adsId, String bidfloor) {
+    public void loadAd(Activity activity, String adsId, String adsCode) {
         final long beginTime = System.currentTimeMillis();
         try {
             this.activity = activity;
