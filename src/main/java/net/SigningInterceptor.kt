@@ -30,9 +30,9 @@ class SigningInterceptor : Interceptor {
         val request = chain.request()
         // The nonce is seconds since the epoch, a comma, then a fresh UUID, all lowercase, e.g.
         // "1234567890,<uuid>". It changes on every request.
-        val tid = UUID.randomUUID()
+        val uuid = UUID.randomUUID()
         val nonce =
-            ((System.currentTimeMillis() / 1000L).toString() + "," + tid).lowercase()
+            ((System.currentTimeMillis() / 1000L).toString() + "," + uuid).lowercase()
         val sign = Md5.digest("SIGN_SECRET_PLACEHOLDER")
         // The request signature is the digest of the nonce followed by the digest of a fixed
         // string. Both sides must build it in this order.
