@@ -39,8 +39,6 @@ public final class ReportTask implements Runnable {
     @Override
     public final void run() {
 
-        ActiveReporter activeReporter = reporter;
-
         AnalyticsEvent requestInfo = event;
         if (requestInfo == null) {
             return;
@@ -51,15 +49,13 @@ public final class ReportTask implements Runnable {
         // Without device info no payload can be built, so the event is stored for retry.
         if (AggAnalytics.deviceInfo == null) {
             AppLogger.info("deviceInfo 为空，请检查是否deviceInfo已经初始化");
-            Context saveContext = context;
             requestInfo.status = 1;
-            ActiveReporter.saveRequest(saveContext, requestInfo);
+            ActiveReporter.saveRequest(context, requestInfo);
             return;
         }
 
-        Context appContext = context;
         //获取当前网络状态
-        final ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Values: -1 means no connection, 1 is wifi, 2 is a 2G-class mobile subtype and 3 is any
         // other mobile subtype. A connected network of another type stays -1 and is treated as
         // offline.
@@ -91,9 +87,8 @@ public final class ReportTask implements Runnable {
 
         if (!isConnected) {
             AppLogger.info("没有网络");
-            Context saveContext = appContext;
             requestInfo.status = 1;
-            ActiveReporter.saveRequest(saveContext, requestInfo);
+            ActiveReporter.saveRequest(context, requestInfo);
             return;
         }
 
@@ -167,8 +162,8 @@ public final class ReportTask implements Runnable {
         try {
             // json.getBytes() uses the platform default charset; the server must decode the bytes
             // the same way.
-            byte[] compressedParams = ActiveReporter.compress(activeReporter, json.getBytes());
-            strParams = ActiveReporter.encode(activeReporter, compressedParams);
+            byte[] compressedParams = ActiveReporter.compress(reporter, json.getBytes());
+            strParams = ActiveReporter.encode(reporter, compressedParams);
         } catch (IOException e) {
         }
 
@@ -187,8 +182,6 @@ public final class ReportTask implements Runnable {
             okhttp3.Request request = builder.build();
             okhttp3.Call call = ActiveReporter.httpClient.newCall(request);
 
-
-            Context requestContext = context;
             try {
                 Response response = call.execute();
                 // onComplete fires for any response, before the status code is checked.
@@ -200,15 +193,14 @@ public final class ReportTask implements Runnable {
                         if (AggAnalytics.reportCallback != null) {
                             // The last-success timestamp is recorded only when a callback is
                             // registered.
-                            PreferenceUtils.putLong(requestContext, "sp_entrance_request_lasttime", System.currentTimeMillis());
+                            PreferenceUtils.putLong(context, "sp_entrance_request_lasttime", System.currentTimeMillis());
                             AggAnalytics.reportCallback.onSuccess();
                         }
 
-                        final Context dbContext = requestContext;
                         AppLogger.debug("请求成功  thread name = " + Thread.currentThread().getName());
 
                         //修改request数据库 将首次请求状态改为已请求
-                        RequestDbHelper requestDbHelper = RequestDbHelper.getInstance(dbContext);
+                        RequestDbHelper requestDbHelper = RequestDbHelper.getInstance(context);
                         if (requestDbHelper != null) {
                             String str = "id = ? ";
                             String[] strs = new String[]{requestInfo.id};
@@ -227,7 +219,7 @@ public final class ReportTask implements Runnable {
                                 //数据库中有这条记录 针对非正常状态下才能设置为已请求
                                 if (requestInfo.status != 0) {
                                     requestInfo.status = 2;
-                                    RequestDbHelper requestDbHelper2 = RequestDbHelper.getInstance(dbContext);
+                                    RequestDbHelper requestDbHelper2 = RequestDbHelper.getInstance(context);
                                     if (requestDbHelper2 != null) {
                                         requestDbHelper2.save(requestInfo);
                                     }
@@ -251,11 +243,10 @@ public final class ReportTask implements Runnable {
                 if (AggAnalytics.reportCallback != null) {
                     AggAnalytics.reportCallback.onFailure();
                 }
-                final Context failContext = requestContext;
                 requestInfo.status = 1;
                 // A network or server exception stores the event as pending, so it can be retried
                 // later.
-                ActiveReporter.saveRequest(failContext, requestInfo);
+                ActiveReporter.saveRequest(context, requestInfo);
             }
         } else {
             // Status is set only in memory here and is not saved.
