@@ -43,15 +43,15 @@ public final class SplashBiddingManager {
      * kept. Returns null when bidAds is empty.
      */
     public final BaseSplashAd findHighestAd() {
-        BaseSplashAd hightEcpmAd = null;
+        BaseSplashAd highestAd = null;
         int max = -1;
         for (BaseSplashAd ad : bidAds) {
             if (ad.getEcpm() > max) {
                 max = ad.getEcpm();
-                hightEcpmAd = ad;
+                highestAd = ad;
             }
         }
-        return hightEcpmAd;
+        return highestAd;
     }
 
     /**
@@ -61,8 +61,7 @@ public final class SplashBiddingManager {
      */
     public final List<PlatformInfos> collectPlatformInfos(final int winner) {
         List<PlatformInfos> infos = new ArrayList<>();
-        CopyOnWriteArrayList<BaseSplashAd> mySspSplashAds = requestingAds;
-        for (BaseSplashAd mySspSplashAd : mySspSplashAds) {
+        for (BaseSplashAd mySspSplashAd : requestingAds) {
             if (mySspSplashAd instanceof BiddingSplashLoader) {
                 BiddingSplashLoader splashLoader = (BiddingSplashLoader) mySspSplashAd;
                 //中台
@@ -97,8 +96,6 @@ public final class SplashBiddingManager {
         String adsId = entry.getAdsId();
         String appId = entry.getAppId();
         AppLogger.info("BiddingSplashUtil-requestAd-resource：" + resource + ",adsId：" + adsId + ",adCode=" + adsCode);
-
-        CopyOnWriteArrayList<BaseSplashAd> requestingAds = this.requestingAds;
 
         if (resource != 2) {
             if (resource == 4) {
@@ -197,14 +194,13 @@ public final class SplashBiddingManager {
      * Every ready ad other than the winner is marked "价低" and notified. Ads that are not ready are
      * skipped.
      */
-    public final void notifyLosers(BaseSplashAd hightAd) {
+    public final void notifyLosers(BaseSplashAd highestAd) {
 
-        CopyOnWriteArrayList<BaseSplashAd> requestingAds = this.requestingAds;
-        for (BaseSplashAd listener : requestingAds) {
-            if (listener != null && listener.isReady())
-                if (hightAd != listener) {
-                    listener.markFailed("价低");
-                    listener.onPriceLoss();
+        for (BaseSplashAd ad : requestingAds) {
+            if (ad != null && ad.isReady())
+                if (highestAd != ad) {
+                    ad.markFailed("价低");
+                    ad.onPriceLoss();
                 }
         }
     }
@@ -223,7 +219,7 @@ public final class SplashBiddingManager {
         }
     }
 
-    public static void startRequestBidding(final Activity acticity, SplashBiddingManager splashBiddingManager,
+    public static void startRequestBidding(final Activity activity, SplashBiddingManager splashBiddingManager,
                                            AdConfigBaseInfo adObj) {
         SplashAdCallback adListener = BiddingSplashManager.adListener;
         // With no usable config, reports a failure for resource 2 with empty ids and sends no
@@ -257,11 +253,11 @@ public final class SplashBiddingManager {
         for (AdConfigBaseInfo.DetailBean.CommonSwitchBean entry : adObj.getDetail().getCommonSwitch()) {
             // Resource 21 is requested only when it is the only configured source.
             if (adObj.getDetail().getCommonSwitch().size() == 1) {
-                splashBiddingManager.requestAd(acticity, entry, duration, bidding, setPresetprice1, adObj.getDetail().getAdsCode(), adObj.getDetail().getAdType());
+                splashBiddingManager.requestAd(activity, entry, duration, bidding, setPresetprice1, adObj.getDetail().getAdsCode(), adObj.getDetail().getAdType());
             } else {
                 // 多个广告源时不请求资源 21
                 if (entry.getResource() != 21) {
-                    splashBiddingManager.requestAd(acticity, entry, duration, bidding, setPresetprice1, adObj.getDetail().getAdsCode(), adObj.getDetail().getAdType());
+                    splashBiddingManager.requestAd(activity, entry, duration, bidding, setPresetprice1, adObj.getDetail().getAdsCode(), adObj.getDetail().getAdType());
                 }
             }
         }
