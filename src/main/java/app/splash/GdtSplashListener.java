@@ -11,7 +11,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 
 import app.permission.dialog.DownloadConfirmDialog;
-import core.reflect.AdContainer;
+import core.reflect.DownloadAdInfo;
 
 /**
  * Maps GDT splash SDK events onto the owning GdtSplashAd.
@@ -33,7 +33,7 @@ public final class GdtSplashListener implements SplashADListener {
             public void onDownloadConfirm(Activity activity, int scenes, String infoUrl, final DownloadConfirmCallBack downloadConfirmCallBack) {
                 DownloadConfirmDialog dialog = new DownloadConfirmDialog(
                         activity,
-                        AdContainer.parse(infoUrl),
+                        DownloadAdInfo.parse(infoUrl),
                         downloadConfirmCallBack,
                         new DownloadConfirmDialog.DialogListener() {
                             @Override

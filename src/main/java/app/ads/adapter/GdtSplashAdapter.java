@@ -12,7 +12,7 @@ import com.qq.e.comm.util.AdError;
 
 import app.util.AppLogger;
 import app.permission.dialog.DownloadConfirmDialog;
-import core.reflect.AdContainer;
+import core.reflect.DownloadAdInfo;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class GdtSplashAdapter extends AdAdapter {
                 splashAd.setDownloadConfirmListener(new DownloadConfirmListener() {
                     @Override
                     public void onDownloadConfirm(Activity activity, int scenes, String infoUrl, final DownloadConfirmCallBack downloadConfirmCallBack) {
-                        new DownloadConfirmDialog(activity, AdContainer.parse(infoUrl), downloadConfirmCallBack, new DownloadConfirmDialog.DialogListener() {
+                        new DownloadConfirmDialog(activity, DownloadAdInfo.parse(infoUrl), downloadConfirmCallBack, new DownloadConfirmDialog.DialogListener() {
                             @Override
                             public void onPrivacyClicked(String privacyUrl) {
                                 // The global callback may be absent; each dialog action is dropped

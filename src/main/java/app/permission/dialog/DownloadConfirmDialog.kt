@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.seldeno.lib_base.BaseApp
 import com.zentetix.bidding.R
 import com.qq.e.comm.compliance.DownloadConfirmCallBack
-import core.reflect.AdContainer
+import core.reflect.DownloadAdInfo
 import java.lang.ref.WeakReference
 import java.net.URL
 
@@ -45,7 +45,7 @@ class DownloadConfirmDialog(
     private val appAuthorText: TextView
     private val downloadCallback: DownloadConfirmCallBack?
     private val listener: DialogListener?
-    private var adInfo: AdContainer.AdInfo? = null
+    private var adInfo: DownloadAdInfo.AdInfo? = null
     private val permissions = ArrayList<CharSequence>()
     private val orientation: Int
     private val context: Context
@@ -136,14 +136,14 @@ class DownloadConfirmDialog(
     }
 
     /** Reads the app details from the info address off the main thread and fills the dialog in. */
-    class PermissionInfoLoader(private val dialog: DownloadConfirmDialog) : AsyncTask<String, Void, AdContainer.AdInfo?>() {
-        override fun doInBackground(vararg urls: String): AdContainer.AdInfo? = try {
-            Gson().fromJson(URL(urls[0]).readText(), AdContainer.AdInfo::class.java)
+    class PermissionInfoLoader(private val dialog: DownloadConfirmDialog) : AsyncTask<String, Void, DownloadAdInfo.AdInfo?>() {
+        override fun doInBackground(vararg urls: String): DownloadAdInfo.AdInfo? = try {
+            Gson().fromJson(URL(urls[0]).readText(), DownloadAdInfo.AdInfo::class.java)
         } catch (e: Exception) {
             null
         }
 
-        override fun onPostExecute(info: AdContainer.AdInfo?) {
+        override fun onPostExecute(info: DownloadAdInfo.AdInfo?) {
             if (info == null) return
             dialog.adInfo = info
             dialog.permissions.addAll(info.permissions.orEmpty())

@@ -5,7 +5,7 @@ import app.permission.dialog.DownloadConfirmDialog
 import app.util.AppLogger
 import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.comm.compliance.DownloadConfirmListener
-import core.reflect.AdContainer
+import core.reflect.DownloadAdInfo
 
 /**
  * 开屏广告：注册 DownloadConfirmListener，弹出我方合规应用确认框（应用信息/隐私协议/权限列表），
@@ -27,7 +27,7 @@ class GdtDownloadConfirmListener(
         // The dialog shows app details parsed from infoUrl.
         DownloadConfirmDialog(
             activity,
-            AdContainer.parseAdInfo(infoUrl),
+            DownloadAdInfo.parseAdInfo(infoUrl),
             downloadConfirmCallBack,
             AdDialogCallbackForwarder(adCode, adsId)
         ).show()

@@ -5,7 +5,7 @@ import app.permission.dialog.DownloadConfirmDialog
 import app.util.AppLogger
 import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.comm.compliance.DownloadConfirmListener
-import core.reflect.AdContainer
+import core.reflect.DownloadAdInfo
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,7 +25,7 @@ class GdtInterstitialDownloadConfirmListener(
         // The SDK callback goes to the dialog, and dialog events go to AdDialogCallbackForwarder.
         DownloadConfirmDialog(
             activity,
-            AdContainer.parseAdInfo(infoUrl),
+            DownloadAdInfo.parseAdInfo(infoUrl),
             downloadConfirmCallBack,
             AdDialogCallbackForwarder(adCode, adsId)
         ).show()

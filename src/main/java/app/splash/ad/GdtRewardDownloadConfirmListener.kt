@@ -5,7 +5,7 @@ import app.permission.dialog.DownloadConfirmDialog
 import app.util.AppLogger
 import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.comm.compliance.DownloadConfirmListener
-import core.reflect.AdContainer
+import core.reflect.DownloadAdInfo
 
 /**
  * 激励广告：注册 DownloadConfirmListener，弹出我方合规应用确认框 并将弹窗回调转发出去。
@@ -22,7 +22,7 @@ class GdtRewardDownloadConfirmListener(
         // the interstitial path reads it from a ref.
         DownloadConfirmDialog(
             activity,
-            AdContainer.parseAdInfo(infoUrl),
+            DownloadAdInfo.parseAdInfo(infoUrl),
             downloadConfirmCallBack,
             AdDialogCallbackForwarder(adCode, adsId)
         ).show()

@@ -4,7 +4,7 @@ package core.reflect
  * The app details of a download ad: the SDK hands over an info address, [parseAdInfo] makes it the
  * address that answers with the details as JSON, which is read into [AdInfo].
  */
-object AdContainer {
+object DownloadAdInfo {
     @JvmStatic
     fun parseAdInfo(infoUrl: String): String = infoUrl + (if (infoUrl.contains('?')) "&" else "?") + "resType=api"
 
