@@ -69,7 +69,7 @@ class EncryptionInterceptor : Interceptor {
             )
             // CO_ID and NCO_ID must be numeric; otherwise toInt throws and the call fails.
             val suffix = Love.gr(context, coId!!.toInt(), nCoId!!.toInt())
-            val xcryError = random + suffix
+            val keyHeader = random + suffix
             val newConversionBodyStr = Love
                 .e(
                     context, oldRequestBodyStr, random
@@ -99,7 +99,7 @@ class EncryptionInterceptor : Interceptor {
                 .header("Content-Type", newRequestBody.contentType().toString())
                 .header("Content-Length", newRequestBody.contentLength().toString())
                 .method(request.method, newRequestBody)
-            newRequest.header("x-r-a", xcryError)
+            newRequest.header("x-r-a", keyHeader)
             newRequest.header("x-c-i", coId)
             newRequest.header("x-n-i", nCoId)
             // The new URL keeps scheme, host and path but drops any port.
