@@ -53,14 +53,14 @@ object BiddingSplashManager {
 
     @JvmStatic
     fun shouldShowAd(config: AdConfigBaseInfo): Boolean {
-        val dt = config.detail!!
-        val adTag = dt.getAdsCode()
+        val detail = config.detail!!
+        val adTag = detail.getAdsCode()
         AppLogger.log(
             "AggAd",
-            "LoadAdHelper isToShowAd   71  adCode = $adTag  频次 = ${dt.intervalTime}min  最大展示次数 = ${dt.displayCount} "
+            "LoadAdHelper isToShowAd   71  adCode = $adTag  频次 = ${detail.intervalTime}min  最大展示次数 = ${detail.displayCount} "
         )
 
-        if (dt.intervalTime > 0) {
+        if (detail.intervalTime > 0) {
             val adTagPoint = "${adTag!!}_adLastShowTime"
             val lastTime = SpUtils.getLong(adTagPoint)
             val subTime = System.currentTimeMillis() - lastTime
@@ -71,7 +71,7 @@ object BiddingSplashManager {
 
             // The interval is in minutes, so 5 means 5 * 1000 * 60 = 300000 ms must pass since the
             // last show.
-            if (subTime < dt.intervalTime * 1000 * 60) {
+            if (subTime < detail.intervalTime * 1000 * 60) {
                 AppLogger.log("AggAd", "LoadAdHelper isToShowAd   75 adCode = $adTag   还在频次内,不可展示 ")
                 return false
             }
@@ -118,7 +118,7 @@ object BiddingSplashManager {
 
         // Display mode 0 means no daily cap, so the count check is skipped, though the day reset
         // above still runs.
-        if (dt.displayMode == 0) {
+        if (detail.displayMode == 0) {
             AppLogger.log("AggAd", "LoadAdHelper isToShowAd   80  adCode = $adTag  可以一直展示没有限制")
             return true
         }
@@ -128,10 +128,10 @@ object BiddingSplashManager {
 
         AppLogger.log(
             "AggAd",
-            "LoadAdHelper isToShowAd   84 adCode = $adTag   已经展示次数 $adShowCount 最大展示次数 ${dt.displayCount} "
+            "LoadAdHelper isToShowAd   84 adCode = $adTag   已经展示次数 $adShowCount 最大展示次数 ${detail.displayCount} "
         )
         // With a maximum of 3, counts 0, 1 and 2 allow showing and 3 blocks it.
-        if (adShowCount < dt.displayCount) {
+        if (adShowCount < detail.displayCount) {
             return true
         }
 
