@@ -50,9 +50,9 @@ public final class ActiveReporter {
             gzip = new GZIPOutputStream(out);
             gzip.write(b, 0, b.length);
             gzip.finish();
-            byte[] out1 = out.toByteArray();
+            byte[] compressed = out.toByteArray();
             out.flush();
-            return out1;
+            return compressed;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
