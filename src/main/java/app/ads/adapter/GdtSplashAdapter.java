@@ -21,8 +21,8 @@ public final class GdtSplashAdapter extends AdAdapter {
 
     public SplashAD splashAd;
 
-    public GdtSplashAdapter(boolean bidingEnabled, AdListener listener) {
-        super(bidingEnabled, listener);
+    public GdtSplashAdapter(boolean biddingEnabled, AdListener listener) {
+        super(biddingEnabled, listener);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class KsSplashAdapter extends AdAdapter {
     public View adView;
     public Activity activity;
 
-    public KsSplashAdapter(boolean bidingEnabled, AdListener listener) {
-        super(bidingEnabled, listener);
+    public KsSplashAdapter(boolean biddingEnabled, AdListener listener) {
+        super(biddingEnabled, listener);
     }
 
     @Override
