@@ -305,7 +305,7 @@ public final class BiddingSplashLoader extends BaseSplashAd{
 
             if (switchConfig.getBiddingConfig() != null) {
                 bidAd = new BidAdLoader(posId, resource, bidAdsId, switchConfig.getBiddingConfig().getPrice(), this, adapterFactory);
-                BidStartListener bidListener = new BidStartListener(this);
+                BidEndListener bidListener = new BidEndListener(this);
                 // State 1 is set before loadAd, so any callback sees a started loader.
                 // decideResult treats only state 2 as a bid success.
                 bidAd.state = 1;

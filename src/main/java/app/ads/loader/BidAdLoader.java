@@ -28,7 +28,7 @@ public final class BidAdLoader implements AdAdapter.AdListener {
     }
 
     public interface OnBidListener {
-        void onStartBid();
+        void onBidEnd();
     }
 
     /** The bid: the loaded ad's eCPM, 0 unless loaded. */
@@ -44,13 +44,13 @@ public final class BidAdLoader implements AdAdapter.AdListener {
     @Override
     public void onLoaded() {
         state = 2;
-        if (callback != null) callback.onStartBid();
+        if (callback != null) callback.onBidEnd();
     }
 
     @Override
     public void onFailed(String reason) {
         markFailed(reason);
-        if (callback != null) callback.onStartBid();
+        if (callback != null) callback.onBidEnd();
     }
 
     @Override
