@@ -16,12 +16,10 @@ import java.util.HashMap
 class GdtSplashListener(
     private val adCode: String,
     private val adsId: String,
-    ac: BidResultCallback?,
+    private val callback: BidResultCallback?,
     private val adInfo: AdConfigBaseInfo,
     private val splashAdRef: Ref.ObjectRef<SplashAD?>
 ) : SplashADListener {
-
-    private val callback = ac
 
     override fun onADLoaded(expireTimestamp: Long) {
         // The download-confirm dialog is attached once the ad has loaded. The !! throws if
