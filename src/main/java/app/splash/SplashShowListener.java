@@ -23,22 +23,22 @@ public final class SplashShowListener implements GMSplashAdListener {
     @Override
     public void onAdShow() {
         /*-----------------------竞胜价格收集-----------------------*/
-        PlatformInfos bannerPlatformInfos = loader.biddingInfo;
+        PlatformInfos platformInfos = loader.biddingInfo;
         if (loader.splashAd != null) {
 
             // 直接取ecpm
             try {
                 // getEcpm truncates the SDK price and returns 0 when it is missing or unparsable.
                 int price = loader.getEcpm();
-                bannerPlatformInfos.setOfferPrice(price);
-                bannerPlatformInfos.setHighestPrice(price);
+                platformInfos.setOfferPrice(price);
+                platformInfos.setHighestPrice(price);
             } catch (Exception e) {
                 AppLogger.logDebug("ToutiaoGroMoreSplash-setPlatforminfoReoprt-207-" + e);
             }
 
             // 根据多阶/client竞价的结果记录信息
             try {
-                bannerPlatformInfos.setOfferPriceInfo(String.valueOf(loader.splashAd.getAdNetworkPlatformId()));
+                platformInfos.setOfferPriceInfo(String.valueOf(loader.splashAd.getAdNetworkPlatformId()));
                 // 获取多信息数据的情况
                 List<GMAdEcpmInfo> allBids = loader.splashAd.getMultiBiddingEcpm();
                 if (allBids != null) {
@@ -46,8 +46,8 @@ public final class SplashShowListener implements GMSplashAdListener {
                     // the first entry in the list gives 0.
                     for (int i = 0; i < allBids.size(); i++) {
                         if (loader.splashAd.getAdNetworkPlatformId() == allBids.get(i).getAdNetworkPlatformId()){
-                            bannerPlatformInfos.setOfferPriceSequence(i);
-                            bannerPlatformInfos.setAdvertId(allBids.get(i).getAdNetworkRitId());
+                            platformInfos.setOfferPriceSequence(i);
+                            platformInfos.setAdvertId(allBids.get(i).getAdNetworkRitId());
                         }
                     }
                     for (GMAdEcpmInfo item : allBids) {
@@ -68,7 +68,7 @@ public final class SplashShowListener implements GMSplashAdListener {
                     try {
                         // The highest price is overwritten with the best cached eCPM, truncated.
                         // Example: "35.9" becomes 35; a bad string keeps the earlier value.
-                        bannerPlatformInfos.setHighestPrice((int) Float.parseFloat(bestEcpm.getPreEcpm()));
+                        platformInfos.setHighestPrice((int) Float.parseFloat(bestEcpm.getPreEcpm()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
