@@ -1,9 +1,9 @@
 package storage
 
-import app.util.SdkConfig
+import app.util.OsType
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
-import helper.AdLogger
+import helper.Md5
 import net.NetworkUtils
 
 /**
@@ -25,14 +25,14 @@ object AppConfigStore {
     @JvmStatic
     fun canShowContent(): Boolean = NetworkUtils.isConnected(BaseApp.getContext())
 
-    fun sign(text: String): String = AdLogger.digest(text)
+    fun sign(text: String): String = Md5.digest(text)
 
-    fun signature(text: String): String = AdLogger.digest(text)
+    fun signature(text: String): String = Md5.digest(text)
 
     fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 
     /** "1" on HarmonyOS, "0" on other systems. */
-    fun osType(): String = SdkConfig.isHarmonyOs().toString()
+    fun osType(): String = OsType.isHarmonyOs().toString()
 
     /** Keeps the first-link time (seconds) for the reports; [fromServer] tells whether the time server gave it. */
     fun saveFirstLinkTime(time: String, fromServer: Boolean) {

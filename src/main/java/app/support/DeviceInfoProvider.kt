@@ -18,7 +18,7 @@ import com.eldatix.bigdata.clientanaytics.lib.device.DeviceInfoSource
 import app.util.AppConfig
 import config.SdkConfig
 import app.util.AppLogger
-import logger.AdLogger
+import logger.DeviceSdkSession
 import oaid.OaidHelper
 import app.network.SdkBridge
 import utdid.UtdidManager
@@ -200,7 +200,7 @@ class DeviceInfoProvider : DeviceInfoSource {
 
     // mainProcessStatus: 0 not checked yet, 1 main process, 2 other process
     override fun isMainProcess(): Boolean {
-        val mContext = BaseApp.instance
+        val context = BaseApp.instance
         AppLogger.log("Utils---isMainProcess----117--isMainStatus = " + ProcessInfoCache.mainProcessStatus)
         // The answer is worked out once per process and cached, so later calls skip the process
         // lookup.
@@ -210,7 +210,7 @@ class DeviceInfoProvider : DeviceInfoSource {
                 var isNeedReadCmdline = true
                 try {
                     val pid = Process.myPid()
-                    (mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                    (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                         .runningAppProcesses
                         .forEach {
                             // return@forEach only skips to the next item; it does not stop the
@@ -259,7 +259,7 @@ class DeviceInfoProvider : DeviceInfoSource {
             if (processName?.contains(":") == true) {
                 ProcessInfoCache.mainProcessStatus = 2
                 return false
-            } else if (processName != null && processName == mContext.packageName) {
+            } else if (processName != null && processName == context.packageName) {
                 ProcessInfoCache.mainProcessStatus = 1
                 return true
             } else {
@@ -355,7 +355,7 @@ class DeviceInfoProvider : DeviceInfoSource {
         if (AppConfig.oaid.isNullOrEmpty()) {
             // The fetch may fill AppConfig.oaid later, so this call can still return an empty
             // string.
-            OaidHelper.fetchOaid(BaseApp.appContext, AdLogger())
+            OaidHelper.fetchOaid(BaseApp.appContext, DeviceSdkSession())
         }
         return if (AppConfig.oaid.isNullOrEmpty()) "" else AppConfig.oaid!!
     }

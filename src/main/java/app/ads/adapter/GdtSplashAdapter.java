@@ -12,7 +12,7 @@ import com.qq.e.comm.util.AdError;
 
 import app.util.AppLogger;
 import app.permission.dialog.DownloadConfirmDialog;
-import core.reflect.AdContainer;
+import core.reflect.DownloadAdInfo;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ public final class GdtSplashAdapter extends AdAdapter {
 
     public SplashAD splashAd;
 
-    public GdtSplashAdapter(boolean bidingEnabled, AdListener listener) {
-        super(bidingEnabled, listener);
+    public GdtSplashAdapter(boolean biddingEnabled, AdListener listener) {
+        super(biddingEnabled, listener);
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class GdtSplashAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity, String adsId, String bidfloor) {
+    public void loadAd(Activity activity, String adsId, String adsCode) {
         final long beginTime = System.currentTimeMillis();
-        AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-loadAd-adsid = " + adsId + " adsCode = " + bidfloor);
+        AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-loadAd-adsid = " + adsId + " adsCode = " + adsCode);
         splashAd = new SplashAD(activity, adsId, new SplashADListener() {
 
             @Override
@@ -48,7 +48,7 @@ public final class GdtSplashAdapter extends AdAdapter {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
             }
 
             @Override
@@ -58,21 +58,21 @@ public final class GdtSplashAdapter extends AdAdapter {
             }
 
             @Override
-            public void onADLoaded(long l) {
-                AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADLoaded-adsid = " + adsId + " l = " + l);
+            public void onADLoaded(long expireTimestamp) {
+                AppLogger.debug(TAG, "SplashGdtLoadAdAdapter-onADLoaded-adsid = " + adsId + " l = " + expireTimestamp);
                 // The download confirm listener is only attached after a successful load, so
                 // downloads started from this ad show the custom confirm dialog.
                 splashAd.setDownloadConfirmListener(new DownloadConfirmListener() {
                     @Override
-                    public void onDownloadConfirm(Activity activity, int i, String s, final DownloadConfirmCallBack downloadConfirmCallBack) {
-                        new DownloadConfirmDialog(activity, AdContainer.parse(s), downloadConfirmCallBack, new DownloadConfirmDialog.DialogListener() {
+                    public void onDownloadConfirm(Activity activity, int scenes, String infoUrl, final DownloadConfirmCallBack downloadConfirmCallBack) {
+                        new DownloadConfirmDialog(activity, DownloadAdInfo.parse(infoUrl), downloadConfirmCallBack, new DownloadConfirmDialog.DialogListener() {
                             @Override
-                            public void onPrivacyClicked(String s) {
+                            public void onPrivacyClicked(String privacyUrl) {
                                 // The global callback may be absent; each dialog action is dropped
                                 // silently in that case.
                                 BiddingAdApplication.AdCallback callback = BiddingAdApplication.callback;
                                 if (callback != null) {
-                                    callback.onError(s);
+                                    callback.onPrivacyClicked(privacyUrl);
                                 }
                             }
 
@@ -80,7 +80,7 @@ public final class GdtSplashAdapter extends AdAdapter {
                             public void onAppInfoClicked(String name, String version, String developer) {
                                 BiddingAdApplication.AdCallback callback = BiddingAdApplication.callback;
                                 if (callback != null) {
-                                    callback.onShow();
+                                    callback.onAppInfoClicked();
                                 }
                             }
 
@@ -88,7 +88,7 @@ public final class GdtSplashAdapter extends AdAdapter {
                             public void onPermissionsClicked(ArrayList<CharSequence> list) {
                                 BiddingAdApplication.AdCallback callback = BiddingAdApplication.callback;
                                 if (callback != null) {
-                                    callback.onTitles(list);
+                                    callback.onPermissionsClicked(list);
                                 }
                             }
                         }).show();

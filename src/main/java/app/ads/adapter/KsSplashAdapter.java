@@ -21,8 +21,8 @@ public final class KsSplashAdapter extends AdAdapter {
     public View adView;
     public Activity activity;
 
-    public KsSplashAdapter(boolean bidingEnabled, AdListener listener) {
-        super(bidingEnabled, listener);
+    public KsSplashAdapter(boolean biddingEnabled, AdListener listener) {
+        super(biddingEnabled, listener);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class KsSplashAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity, String adsId, String bidfloor) {
+    public void loadAd(Activity activity, String adsId, String adsCode) {
         final long beginTime = System.currentTimeMillis();
         try {
             this.activity = activity;
@@ -104,7 +104,7 @@ public final class KsSplashAdapter extends AdAdapter {
         }
 
         @Override
-        public void onRequestResult(int i) {
+        public void onRequestResult(int adNumber) {
         }
 
         @Override

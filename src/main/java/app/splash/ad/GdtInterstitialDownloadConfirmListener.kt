@@ -5,7 +5,7 @@ import app.permission.dialog.DownloadConfirmDialog
 import app.util.AppLogger
 import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.comm.compliance.DownloadConfirmListener
-import core.reflect.AdContainer
+import core.reflect.DownloadAdInfo
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ class GdtInterstitialDownloadConfirmListener(
     private val adsId: String
 ) : DownloadConfirmListener {
 
-    override fun onDownloadConfirm(activity: Activity, i: Int, infoUrl: String, downloadConfirmCallBack: DownloadConfirmCallBack) {
+    override fun onDownloadConfirm(activity: Activity, scenes: Int, infoUrl: String, downloadConfirmCallBack: DownloadConfirmCallBack) {
         AppLogger.debugWithTag("AggAd", "GDTADHelper onDownloadConfirm   221  ")
         // The ad code is read when the dialog opens, not when the listener is registered. A null
         // value at that point throws.
@@ -25,7 +25,7 @@ class GdtInterstitialDownloadConfirmListener(
         // The SDK callback goes to the dialog, and dialog events go to AdDialogCallbackForwarder.
         DownloadConfirmDialog(
             activity,
-            AdContainer.parseAdInfo(infoUrl),
+            DownloadAdInfo.parseAdInfo(infoUrl),
             downloadConfirmCallBack,
             AdDialogCallbackForwarder(adCode, adsId)
         ).show()

@@ -5,7 +5,7 @@ import com.seldeno.aggocr.AppConst
 import com.seldeno.aggocr.ui.splash.SplashViewModel
 import com.seldeno.lib_base.http.RetrofitManager
 import com.seldeno.lib_base.utils.SpUtils
-import helper.AdLogger
+import helper.Md5
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,7 +65,7 @@ class ServerDataTest {
     @Test
     fun splashStoresLinksSwitchesAtMostHourlyAndTheFirstLinkTime() {
         loadSplash { SpUtils.getLong(AppConst.COMMON_SWITCH_TIME_KEY) > 0 && SpUtils.getString("KEY_FIRST_LINK_TIME").isNotEmpty() }
-        assertEquals("http://docs.example//newdoc/aasmds/347/privacy.html", h3.AdLogger.privacyPolicyUrl)
+        assertEquals("http://docs.example//newdoc/aasmds/347/privacy.html", config.AgreementUrls.privacyPolicyUrl)
         assertTrue(SpUtils.preferences.contains("ocr_all_ad_switch") && !SpUtils.getBoolean("ocr_all_ad_switch"))
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - SpUtils.getString("KEY_FIRST_LINK_TIME").toLong()) < 60)
 
@@ -114,7 +114,7 @@ class ServerDataTest {
     fun requestsAreSignedAndOcrCallsGoEnciphered() = runBlocking {
         DataRepository.fetchServiceTime()
         val plain = server.getParams("/Time/GetServerTime")
-        assertEquals(AdLogger.digest(plain["tid"] + AdLogger.digest("SIGN_SECRET_PLACEHOLDER")), plain["sign"])
+        assertEquals(Md5.digest(plain["tid"] + Md5.digest("SIGN_SECRET_PLACEHOLDER")), plain["sign"])
 
         assertEquals(0, DataRepository.recount(discs(2)).code)
         val deciphered = server.getParams("/ocr/advert_ed_count")

@@ -6,8 +6,7 @@ import com.seldeno.lib_base.http.RetrofitManager;
 
 import app.util.AppLogger;
 import event.AnalyticsEvent;
-import j4.TaskExecutor;
-import k4.RequestDbHelper;
+import util.TaskExecutor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -51,9 +50,9 @@ public final class ActiveReporter {
             gzip = new GZIPOutputStream(out);
             gzip.write(b, 0, b.length);
             gzip.finish();
-            byte[] out1 = out.toByteArray();
+            byte[] compressed = out.toByteArray();
             out.flush();
-            return out1;
+            return compressed;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
